@@ -81,7 +81,6 @@ public class scoreboard_math extends Activity  {
         pecentage.setAdapter(cur_percentage); 
         result.setAdapter(cur_result); 
         		
-     mySQLiteAdapter.close();
      
 		}
 
@@ -93,5 +92,11 @@ public class scoreboard_math extends Activity  {
 	@Override
 	public void onStop() {
 		super.onStop();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mySQLiteAdapter.close();
 	}
 }
