@@ -186,8 +186,7 @@ public class vocabulary_math extends Activity implements View.OnClickListener, T
 			if ( Correct_Total.equals("50"))   number_title.setText("FIFTY");
 			
 			
-			// Words exist only for 0 to 50; above 50 the word is cleared, and a value below 0
-			// matches no case, so the previous word stays.
+			// Words exist only for 0 to 50; above 50 the word is cleared.
 			if ( count>50){
 				number_title.setText("");
 			}
@@ -205,7 +204,7 @@ public class vocabulary_math extends Activity implements View.OnClickListener, T
     		
     		count_pluz = number_txt.getText().toString();		
     		count_pluz_1 = Integer.parseInt(count_pluz);
-    		count = count_pluz_1 - 1;	
+    		count = Math.max(count_pluz_1 - 1, 0);	
     		
     		// When the shown value is "0" the display is left as it is, so this button never shows
     		// a number below zero.
