@@ -177,6 +177,7 @@ public class math_q_hard_10 extends Activity {
 			Intent intent = getIntent();
             finish();
             startActivity(intent);
+            return;
 		}
 		final Button finished = (Button) findViewById(R.id.finished);
 		finished.setVisibility(View.GONE);
@@ -235,7 +236,7 @@ public class math_q_hard_10 extends Activity {
 				play_again.startAnimation(in);
 				ohmygod.start();
 
-				// A timeout stores a "Fail" row with A, B and percentage all 0 and step 9,
+				// A timeout stores a "Fail" row with A, B and percentage all 0 and step 10,
 				// whatever answers were already given.
 				mySQLiteAdapter = new SQLiteAdapter(
 						math_q_hard_10.this);
@@ -244,7 +245,7 @@ public class math_q_hard_10 extends Activity {
 				String failed = "Fail";
 				int A = 0;
 				int B = 0;
-				int level_step_a = 9;
+				int level_step_a = 10;
 				int level_step_b = 0,percentage = 0;
 
 				Calendar c = Calendar.getInstance();

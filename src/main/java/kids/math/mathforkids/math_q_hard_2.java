@@ -1163,12 +1163,10 @@ public class math_q_hard_2 extends Activity {
 									
 									
 									}	
-								  // The wrap case for a round started at 0. Unlike the other
-								  // copies, this block starts correctAnswer before the pass check.
+								  // The wrap case for a round started at 0.
 								  if(firstTimeID_1 == 0 && firstTimeID_2 == 9){
 									
 									score_board.setEnabled(true);
-									correctAnswer.start();
 									math_q.setVisibility(View.GONE);
 									score_board.setVisibility(View.VISIBLE);
 									imageView.setVisibility(View.GONE);

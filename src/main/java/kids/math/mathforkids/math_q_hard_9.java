@@ -168,13 +168,14 @@ import java.util.Random;
           randomInt3 = randomGenerator3.nextInt(15); // 0 to 14
           randomInt4 = randomGenerator4.nextInt(15); // 0 to 14
           // If the values are equal, neither button is correct, so the activity relaunches itself
-          // with the same intent to draw a new pair. finish() does not return, so the rest of
-          // onCreate still runs on this instance.
+          // with the same intent to draw a new pair. finish() only marks this instance to
+          // close, so the return ends onCreate before this instance starts its timer.
           if (randomInt1+randomInt2==(randomInt3*randomInt4))
           {
         	  Intent intent  =  getIntent();          
    	          finish();
    	          startActivity(intent);
+   	          return;
           };
           
           //----------------number1------------------------
