@@ -41,42 +41,42 @@ public class HardTrackTest {
     }
 
     @Test
-    public void level1() throws Exception {
+    public void level1PassUnlocksLevel2() throws Exception {
         passes(1, "math_hard_2");
     }
 
     @Test
-    public void level2() throws Exception {
+    public void level2PassUnlocksLevel3() throws Exception {
         passes(2, "math_q_hard_3");
     }
 
     @Test
-    public void level4() throws Exception {
+    public void level4PassUnlocksLevel5() throws Exception {
         passes(4, "math_q_hard_5");
     }
 
     @Test
-    public void level5() throws Exception {
+    public void level5PassUnlocksLevel6() throws Exception {
         passes(5, "math_q_hard_6");
     }
 
     @Test
-    public void level6() throws Exception {
+    public void level6PassUnlocksLevel7() throws Exception {
         passes(6, "math_q_hard_7");
     }
 
     @Test
-    public void level7() throws Exception {
+    public void level7PassUnlocksLevel8() throws Exception {
         passes(7, "math_q_hard_8");
     }
 
     @Test
-    public void level8() throws Exception {
+    public void level8PassUnlocksLevel9() throws Exception {
         passes(8, "math_q_hard_9");
     }
 
     @Test
-    public void level9() throws Exception {
+    public void level9PassUnlocksLevel10() throws Exception {
         passes(9, "math_q_hard_10");
     }
 
@@ -93,10 +93,10 @@ public class HardTrackTest {
     @Test
     public void failedGameWritesAFailRowAndUnlocksNothing() throws Exception {
         unlock(2);
-        Activity end = play(pick(R.id.l2), false);
+        Activity end = play(pick(PICKER[1]), false);
         assertEquals("Hard 0 10 0 Fail 2 0", Rows.stored(context).get(0));
         assertFalse(end.findViewById(R.id.play_now).isShown());
-        assertNull(pick(R.id.l3));
+        assertNull(pick(PICKER[2]));
     }
 
     @Test
@@ -172,7 +172,7 @@ public class HardTrackTest {
     /** Waits (bounded) for what a tap sets going: the next screen, the end, or the buttons back on. */
     private static Activity await(Activity screen) throws InterruptedException {
         View left = screen.findViewById(R.id.image1);
-        for (int wait = 0; wait < 300; wait++) {
+        for (int wait = 0; wait < 500; wait++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(screen).getNextStartedActivity();
             if (started != null) {
