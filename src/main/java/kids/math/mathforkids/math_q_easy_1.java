@@ -1007,8 +1007,6 @@ public class math_q_easy_1 extends Activity {
                     }
                     if(firstTimeID_1==0&&firstTimeID_2==4) {
                         score_board.setEnabled(true);
-                        //audio
-                        correctAnswer.start();
                         math_q.setVisibility(View.GONE);
                         score_board.setVisibility(View.VISIBLE);
                         imageView.setVisibility(View.GONE);

@@ -162,6 +162,7 @@ public class math_q_easy_3  extends  Activity  {
 		    // Skip opens the next easy level directly without recording a result.
 		    skip_level.setOnClickListener(new OnClickListener() {
 			  public void onClick(View v) {
+				  aCounter.cancel();
 				  Intent i = new Intent();
 		          i.setClassName("kids.math.mathforkids","kids.math.mathforkids.math_q_easy_4");
 		          startActivity(i);

@@ -196,7 +196,7 @@ public class math_q_easy_9 extends Activity {
 			number2.setText(Integer.toString(randomInt2));
 			number3.setText(Integer.toString(randomInt3));
 		}
-		if (randomInt1 < randomInt2) {
+		if (randomInt1 <= randomInt2) {
 			number1.setText(Integer.toString(randomInt2));
 			number2.setText(Integer.toString(randomInt1));
 			number3.setText(Integer.toString(randomInt3));
