@@ -175,6 +175,7 @@ public class math_q_normal_2 extends Activity {
 			Intent intent = getIntent();
 			finish();
 			startActivity(intent);
+			return;
 		}
 		final Button finished = (Button) findViewById(R.id.finished);
 		finished.setVisibility(View.GONE);

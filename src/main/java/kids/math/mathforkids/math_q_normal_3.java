@@ -1051,9 +1051,6 @@ public class math_q_normal_3 extends Activity {
                     //show the score board if the user answer all question
                     if ((firstTimeID_1 == 0) && (firstTimeID_2 == 9)) {
                         score_board.setEnabled(true);
-                        // This block starts the win sound before the pass check, so it also plays
-                        // when the round ends below 50%.
-                        correctAnswer.start();//play the win sound
                         math_q.setVisibility(View.GONE);
                         score_board.setVisibility(View.VISIBLE);
                         //forbide image on the screen

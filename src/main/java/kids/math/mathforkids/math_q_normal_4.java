@@ -102,9 +102,10 @@ public class math_q_normal_4 extends Activity {
 			@Override
 			public void onClick(View arg0) {
 
+				aCounter.cancel();
 				Intent i = new Intent();
-				// Starts the next level with score 0, incorrect 0 and round 1. The counter is not
-				// cancelled here, and this activity stays in the back stack.
+				// Starts the next level with score 0, incorrect 0 and round 1. The counter is
+				// cancelled first, and this activity stays in the back stack.
 				i.setClassName("kids.math.mathforkids",
 						"kids.math.mathforkids.math_q_normal_5");
 				i.putExtra("score", 0);

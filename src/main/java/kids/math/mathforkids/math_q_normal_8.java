@@ -160,6 +160,7 @@ public class math_q_normal_8 extends Activity
             Intent intent = getIntent();
             finish();
             startActivity(intent);
+            return;
         }
 
         final Button finished = (Button)  findViewById(R.id.finished);
