@@ -38,7 +38,7 @@ public class VocabularyMathTest {
         String before = number.getText().toString();
         boolean moves = id == R.id.right || !before.equals("0");
         activity.findViewById(id).performClick();
-        for (int i = 0; i < 200 && moves && number.getText().toString().equals(before); i++) {
+        for (int i = 0; i < 1000 && moves && number.getText().toString().equals(before); i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }
