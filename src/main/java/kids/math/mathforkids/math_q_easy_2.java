@@ -165,29 +165,15 @@ public class math_q_easy_2 extends Activity {
         number1.setText(Integer.toString(randomInt1));
         //END RANDOM NUMBER
 
-        String bet1 = number1.getText().toString();
-
-        int A = Integer.parseInt(bet1);
-
         // The four distractors sit at -1, +1, +2 and -2 from the next number, as in
-        // math_q_easy_6, so all five options are distinct.
-        final int Correct_Answer = A + 1;
-        final int Correct_Answer1 = A + 1 - 1;
-        final int Correct_Answer2 = A + 1 + 1;
-        final int Correct_Answer3 = A + 1 + 2;
-        final int Correct_Answer4 = A + 1 - 2;
-
-        // The click handler compares each button's option against this text.
-        final String Correct_Total =Integer.toString(Correct_Answer);
-
-        String Correct_Total1 = Integer.toString(Correct_Answer1);
-        String Correct_Total2 = Integer.toString(Correct_Answer2);
-        String Correct_Total3 = Integer.toString(Correct_Answer3);
-        String Correct_Total4 = Integer.toString(Correct_Answer4);
-
+        // math_q_easy_6, so all five options are distinct. The click handler compares each
+        // button's option against Correct_Total.
+        final String Correct_Total = Integer.toString(randomInt1 + 1);
 
         /**START RANDOM DISPLAY OPTIONS**/
-        final String[] answers = {Correct_Total, Correct_Total1,Correct_Total2,Correct_Total3,Correct_Total4};
+        final String[] answers = {Correct_Total, Integer.toString(randomInt1),
+                Integer.toString(randomInt1 + 2), Integer.toString(randomInt1 + 3),
+                Integer.toString(randomInt1 - 1)};
 
         // Draws indices 0 to 4 until all five are held, so numbers ends as a random ordering of
         // 0..4 and each button shows a different option.

@@ -260,11 +260,7 @@ public abstract class math_q_number extends Activity {
         // to home
         play_home.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                Intent i = new Intent();
-                i.setClassName("kids.math.mathforkids", "kids.math.mathforkids." + picker);
-                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(i);
+                open(picker);
             }
         });
 
