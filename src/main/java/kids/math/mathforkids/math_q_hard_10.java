@@ -295,10 +295,12 @@ public class math_q_hard_10 extends Activity {
 				randomInt3 = randomGenerator3.nextInt(20);
 				randomInt4 = randomGenerator4.nextInt(20);
 										
-				// Shifting the first factor breaks the tie. For example, 3x4 against 2x6 becomes
-				// 5x4 = 20 against 12. After this step randomInt1 can reach 21.
+				// Shifting the first factor, with a second factor of at least 1, breaks the tie.
+				// For example, 3x4 against 2x6 becomes 5x4 = 20 against 12, and 7x0 against 7x0
+				// becomes 9x1 = 9 against 0. After this step randomInt1 can reach 21.
 				if (randomInt1*randomInt2 == randomInt3*randomInt4) {
 					randomInt1 = randomInt1 + 2;
+					if (randomInt2 == 0) randomInt2 = 1;
 				}
 				number1 = (Button) findViewById(R.id.image1);
 				number1.setText(""+Integer.toString(randomInt1) + "x"+ Integer.toString(randomInt2) );
@@ -464,6 +466,7 @@ public class math_q_hard_10 extends Activity {
 										
 				if (randomInt1*randomInt2 == randomInt3*randomInt4) {
 					randomInt1 = randomInt1 + 2;
+					if (randomInt2 == 0) randomInt2 = 1;
 				}
 				number1 = (Button) findViewById(R.id.image1);
 				number1.setText(""+Integer.toString(randomInt1) + "x"+ Integer.toString(randomInt2) );

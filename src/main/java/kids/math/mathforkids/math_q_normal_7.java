@@ -210,9 +210,10 @@ public class math_q_normal_7 extends Activity{
 				N2_A = randomInt3 * randomInt4;
 				// Avoid equal products
 				if (N1_A ==  N2_A){
-					// Raising the first factor by 2 breaks most ties, so the left operand can show
-					// a value up to 11, not only 0 to 9.
+					// Raising the first factor by 2, with a second factor of at least 1, breaks
+					// every tie, so the left operand can show a value up to 11, not only 0 to 9.
 					randomInt1 = (randomInt1 + 2);
+					if (randomInt2 == 0) randomInt2 = 1;
 				}
 										
 		 		number1=(Button)findViewById(R.id.image1);
@@ -379,6 +380,7 @@ public class math_q_normal_7 extends Activity{
 					// Avoid equal products
 					if (N1_A ==  N2_A){
 						randomInt1 = (randomInt1 + 2);
+						if (randomInt2 == 0) randomInt2 = 1;
 					}
 
 					number1=(Button)findViewById(R.id.image1);

@@ -1,6 +1,7 @@
 package kids.math.mathforkids;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,11 +17,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -36,8 +39,6 @@ import org.robolectric.shadows.DragEventBuilder;
 public class NormalTrackTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    /** Questions of level 7 that had no right answer (equal products after its tie bump). */
-    private int noRightAnswer;
 
     @Before
     public void setUp() {
@@ -145,6 +146,29 @@ public class NormalTrackTest {
         }
     }
 
+    @Test
+    public void aTieDrawnAfterAnAnswerIsBrokenOnNormal7AndHard10() throws Exception {
+        for (Class<? extends Activity> level : Arrays.asList(math_q_normal_7.class, math_q_hard_10.class)) {
+            Activity screen;
+            do {
+                screen = Robolectric.buildActivity(level).setup().get();
+            } while (screen.isFinishing());
+            for (int i = 1; i <= 4; i++) {
+                final int draw = i % 2 == 1 ? 7 : 0; // the next pair is 7x0 against 7x0
+                Field generator = level.getDeclaredField("randomGenerator" + i);
+                generator.setAccessible(true);
+                generator.set(screen, new Random() {
+                    @Override
+                    public int nextInt(int bound) {
+                        return draw;
+                    }
+                });
+            }
+            screen.findViewById(R.id.image1).performClick();
+            assertNotEquals(value(screen.findViewById(R.id.image1)), value(screen.findViewById(R.id.image2)));
+        }
+    }
+
     /** Writes the row that unlocks the level, as its previous level's pass does, and taps it in the picker. */
     private Activity fromPicker(int level) throws Exception {
         Rows.write(app, "Normal", 100, "Pass", level - 1, level - 1);
@@ -195,7 +219,6 @@ public class NormalTrackTest {
         if (screen.findViewById(R.id.image1) != null) {
             // levels 2, 7, 8: the larger of two sums or products
             Button one = screen.findViewById(R.id.image1), two = screen.findViewById(R.id.image2);
-            noRightAnswer += value(one) == value(two) ? 1 : 0;
             return value(one) > value(two) ? one : two;
         }
         List<Button> buttons = new ArrayList<Button>();
@@ -246,9 +269,7 @@ public class NormalTrackTest {
 
     /** The level's Pass row is the newest, its play_now opens the next level, and the picker unlocks it. */
     private void assertPassed(Activity board, int level, String next) {
-        int right = 10 - noRightAnswer;
-        assertEquals("Normal " + right + " " + noRightAnswer + " " + right * 10 + " Pass " + level + " " + level,
-                Rows.stored(app).get(0));
+        assertEquals("Normal 10 0 100 Pass " + level + " " + level, Rows.stored(app).get(0));
         board.findViewById(R.id.play_now).performClick();
         assertEquals(next, nextStarted());
         assertEquals(next, tapInPicker(level + 1));
