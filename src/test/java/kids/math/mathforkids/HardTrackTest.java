@@ -103,7 +103,7 @@ public class HardTrackTest {
     public void timedLevelsWriteTheirTimeOutRowWithTheirOwnLevel() {
         for (int level = 6; level <= 10; level++) {
             unlock(level);
-            Activity screen = open(pick(PICKER[level - 1]));
+            Activity screen = Start.open(pick(PICKER[level - 1]));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(101));
             assertEquals("Hard 0 0 0 Fail " + level + " 0", Rows.stored(context).get(0));
             assertTrue(screen.findViewById(R.id.play_again).isShown());
@@ -134,22 +134,9 @@ public class HardTrackTest {
         return shadowOf(picker).getNextStartedActivity();
     }
 
-    /** Starts the screen; one that hands on at once (a dispatcher, a redrawn tie) is followed. */
-    private static Activity open(Intent intent) {
-        try {
-            Class<? extends Activity> screen =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            return started == null ? activity : open(started);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Plays a level to its score board, tapping the right (or a wrong) answer on each question. */
     private static Activity play(Intent start, boolean right) throws InterruptedException {
-        Activity screen = open(start);
+        Activity screen = Start.open(start);
         for (int taps = 0; !screen.findViewById(R.id.play_again).isShown(); taps++) {
             assertTrue("the level never ends", taps < 20);
             String answer = answer(screen);
@@ -176,7 +163,7 @@ public class HardTrackTest {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(screen).getNextStartedActivity();
             if (started != null) {
-                return open(started);
+                return Start.open(started);
             }
             if (screen.findViewById(R.id.play_again).isShown() || (left != null && left.isEnabled())) {
                 return screen;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -32,7 +31,7 @@ public class SmallPhoneTest {
                 Activity picker = Robolectric.buildActivity(Class.forName("kids.math.mathforkids.math_level_selection_q_"
                         + track.toLowerCase()).asSubclass(Activity.class)).setup().get();
                 picker.findViewById(picker.getResources().getIdentifier("l" + level, "id", picker.getPackageName())).performClick();
-                Activity screen = open(shadowOf(picker).getNextStartedActivity());
+                Activity screen = Start.open(shadowOf(picker).getNextStartedActivity());
                 for (int id : ANSWERS) {
                     View answer = screen.findViewById(id);
                     if (answer != null && answer.isShown()) {
@@ -45,13 +44,5 @@ public class SmallPhoneTest {
                 }
             }
         }
-    }
-
-    /** Starts the screen; one that hands on at once (a set starter, a redrawn tie) is followed. */
-    private static Activity open(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        return started == null ? activity : open(started);
     }
 }

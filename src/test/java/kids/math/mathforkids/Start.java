@@ -1,5 +1,7 @@
 package kids.math.mathforkids;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,6 +29,19 @@ public class Start {
     static void hostMedia() {
         ShadowMediaPlayer.setMediaInfoProvider(
                 (DataSource source) -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    /** Starts the screen an Intent names, as the system would; one that hands on at once (a set starter, a redrawn tie) is followed. */
+    static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> screen =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            return started == null ? activity : open(started);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
