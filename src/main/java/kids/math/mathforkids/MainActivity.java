@@ -2,6 +2,7 @@ package kids.math.mathforkids;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -43,6 +44,7 @@ public class MainActivity extends Activity {
     Animation animBouncingMyDialog;
     private NativeExpressAdView adView; //for native ADs
     private Tracker mTracker; //for Google Analytics
+    private MediaPlayer clickPlayer; // click sound player, released in onDestroy
 
 
 
@@ -81,7 +83,8 @@ public class MainActivity extends Activity {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 80, 0); // to set the default music volume
         // One player is shared by every button; start on a finished player plays the click again
         // from the beginning.
-        final MediaPlayer click = MediaPlayer.create(this, R.raw.click); // sound when button clicked in main window
+        clickPlayer = MediaPlayer.create(this, R.raw.click); // sound when button clicked in main window
+        final MediaPlayer click = clickPlayer;
         final TextView Top_name = (TextView) findViewById(R.id.top_title);
         Top_name.setTypeface(typeFace);
 
@@ -124,7 +127,11 @@ public class MainActivity extends Activity {
             public void onClick(View view) {
                 click.start();
                     Intent intentMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=kids.math.mathforkids"));
-                    startActivity(intentMarket);
+                    try {
+                        startActivity(intentMarket);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w(TAG, "No app available to open the store page", e);
+                    }
                 }
             });
 
@@ -144,7 +151,11 @@ public class MainActivity extends Activity {
             public void onClick(View view) {
                 click.start();
                 Intent intentMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Kids+Game+Apps"));
-                startActivity(intentMarket);
+                try {
+                    startActivity(intentMarket);
+                } catch (ActivityNotFoundException e) {
+                    Log.w(TAG, "No app available to open the store page", e);
+                }
             }
         });
 
@@ -212,6 +223,10 @@ public class MainActivity extends Activity {
     @Override
     public void onDestroy() {
         adView.destroy();
+        if (clickPlayer != null) {
+            clickPlayer.release();
+            clickPlayer = null;
+        }
         super.onDestroy();
     }
 
