@@ -15,18 +15,29 @@ import android.widget.Button;
  */
 public class math_level_selection extends Activity {
 
+    private MediaPlayer click; // sound when button clicked
+
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.math_level_selection);
 
-        final MediaPlayer click = MediaPlayer.create(this, R.raw.click); // sound when button clicked
+        click = MediaPlayer.create(this, R.raw.click); // sound when button clicked
 
         open(R.id.easy, "kids.math.mathforkids.math_level_selection_q_easy", click);
         open(R.id.normal, "kids.math.mathforkids.math_level_selection_q_normal", click);
         open(R.id.hard, "kids.math.mathforkids.math_level_selection_q_hard", click);
         open(R.id.score, "kids.math.mathforkids.update_score", click);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (click != null) {
+            click.release();
+            click = null;
+        }
+        super.onDestroy();
     }
 
     private void open(int id, final String className, final MediaPlayer click) {
