@@ -43,6 +43,7 @@ public class math_level_selection_q_hard extends Activity
 	private SQLiteAdapter mySQLiteAdapter; 
 	
 	private NativeExpressAdView adView;
+	private MediaPlayer clickPlayer;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
@@ -63,6 +64,7 @@ public class math_level_selection_q_hard extends Activity
 		// level
 		
 		final MediaPlayer click = MediaPlayer.create(this, R.raw.click);
+		clickPlayer = click;
 		final TextView level_step = (TextView) findViewById(R.id.textlevel);
 		Typeface typeFace=Typeface.createFromAsset(getAssets(),"fonts/CHILLER.TTF");
         level_step.setTypeface(typeFace);
@@ -536,6 +538,10 @@ public class math_level_selection_q_hard extends Activity
 	  public void onDestroy() {
 	    // Destroy the ad's AdView
 	    adView.destroy();
+	    if (clickPlayer != null) {
+	    	clickPlayer.release();
+	    	clickPlayer = null;
+	    }
 	    // The ad view is destroyed before the base class tears the activity down.
 	    super.onDestroy();
 	  }
