@@ -28,6 +28,9 @@ public class math_level_selection_q_normal extends Activity{
 	// the native ad view shown on this screen
 	private NativeExpressAdView adView;
 	
+	// the click sound player, released when the activity is destroyed
+	private MediaPlayer clickPlayer;
+	
 	private SQLiteAdapter mySQLiteAdapter;
 	SimpleCursorAdapter cursorAdapter;
 	/**
@@ -71,6 +74,7 @@ public class math_level_selection_q_normal extends Activity{
      // by every level button.
      final MediaPlayer click = MediaPlayer.
                  create(math_level_selection_q_normal.this, R.raw.click);
+     clickPlayer = click;
 
          
          TextView level_step = (TextView)findViewById(R.id.textlevel);
@@ -575,6 +579,10 @@ public class math_level_selection_q_normal extends Activity{
             // The ad view is destroyed before the activity is torn down, which releases its
             // resources.
             adView.destroy();
+            if (clickPlayer != null) {
+                clickPlayer.release();
+                clickPlayer = null;
+            }
             super.onDestroy();
         }
     	
