@@ -46,6 +46,7 @@ public class math_q_easy_1 extends Activity {
     private SQLiteAdapter mySQLiteAdapter;
     private AdView adView;
     private InterstitialAd interstitial;
+    private MediaPlayer[] players;
     /**
      * Builds the whole question in one pass: layout, ads, sounds, the five-choice draw, the score
      * display and every tap handler. All handlers share the final locals declared here.
@@ -84,6 +85,7 @@ public class math_q_easy_1 extends Activity {
         final MediaPlayer welldone=MediaPlayer.create(math_q_easy_1.this,R.raw.yousogood);
         final MediaPlayer yousogood=MediaPlayer.create(math_q_easy_1.this,R.raw.yousogood);
         final MediaPlayer whatnumber=MediaPlayer.create(math_q_easy_1.this,R.raw.whatnumberisit);
+        players = new MediaPlayer[]{correctAnswer, failAnswer, yes, welldone, yousogood, whatnumber};
 
         Intent i = getIntent();
         // The starting intent must carry extras with a non-empty image_name. getExtras() gives
@@ -111,7 +113,7 @@ public class math_q_easy_1 extends Activity {
                     @Override
                     public void run() {
 
-                        whatnumber.start();
+                        if (players != null) whatnumber.start();
                     }
                 });
             }
@@ -2095,6 +2097,13 @@ public class math_q_easy_1 extends Activity {
     }
     @Override
     public void onDestroy() {
+        if (myDialog != null) myDialog.dismiss();
+        if (players != null) {
+            for (MediaPlayer p : players) {
+                if (p != null) p.release();
+            }
+            players = null;
+        }
         // The banner is released before the activity is torn down.
         adView.destroy();
         super.onDestroy();
