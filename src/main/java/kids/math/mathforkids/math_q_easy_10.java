@@ -26,6 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Random;
 import java.util.Timer;
@@ -54,7 +55,9 @@ public class math_q_easy_10 extends Activity {
     private SQLiteAdapter mySQLiteAdapter;
     private Animation in,out;
     private InterstitialAd interstitial;
+    private final ArrayList<MediaPlayer> players = new ArrayList<MediaPlayer>();
     Dialog myDialog;
+    private final Timer timer = new Timer();
 
 
     private int Correct_Answer;
@@ -102,6 +105,7 @@ public class math_q_easy_10 extends Activity {
         final MediaPlayer welldone=MediaPlayer.create(math_q_easy_10.this,R.raw.yousogood);
         final MediaPlayer yousosmart=MediaPlayer.create(math_q_easy_10.this,R.raw.yousogood);
         final MediaPlayer yousogood=MediaPlayer.create(math_q_easy_10.this,R.raw.yousogood);
+        players.addAll(Arrays.asList(correctAnswer, failAnswer, ohmygod, welldone, yousosmart, yousogood));
 
 
 
@@ -347,7 +351,7 @@ public class math_q_easy_10 extends Activity {
                     // The delay lets the revealed answer and the "Correct!" popup show before the
                     // round ends. Timer runs its task on a background thread, hence runOnUiThread
                     // before touching views.
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
 
                         @Override
                         public void run() {
@@ -513,7 +517,7 @@ public class math_q_easy_10 extends Activity {
                 // This hide runs after any press, correct or wrong. On a correct press it fires
                 // after the 1200 ms round change has been scheduled.
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
 
                     @Override
                     public void run() {
@@ -557,7 +561,7 @@ public class math_q_easy_10 extends Activity {
 
                     //timer a
                     int timeout = 1200;
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
 
                         @Override
                         public void run() {
@@ -689,7 +693,7 @@ public class math_q_easy_10 extends Activity {
 
 
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
 
                     @Override
                     public void run() {
@@ -733,7 +737,7 @@ public class math_q_easy_10 extends Activity {
 
                     //timer a
                     int timeout = 1200;
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
 
                         @Override
                         public void run() {
@@ -865,7 +869,7 @@ public class math_q_easy_10 extends Activity {
                 }
 
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
 
                     @Override
                     public void run() {
@@ -908,7 +912,7 @@ public class math_q_easy_10 extends Activity {
 
                     //timer a
                     int timeout = 1200;
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
 
                         @Override
                         public void run() {
@@ -1041,7 +1045,7 @@ public class math_q_easy_10 extends Activity {
 
 
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
 
                     @Override
                     public void run() {
@@ -1083,7 +1087,7 @@ public class math_q_easy_10 extends Activity {
 
                     //timer a
                     int timeout = 1200;
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
 
                         @Override
                         public void run() {
@@ -1216,7 +1220,7 @@ public class math_q_easy_10 extends Activity {
 
 
                 int timeout = 1200;
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
 
                     @Override
                     public void run() {
@@ -1359,6 +1363,21 @@ public class math_q_easy_10 extends Activity {
     public void onDestroy() {
         // The banner is destroyed with the activity, before super.onDestroy.
         adView.destroy();
+        for (MediaPlayer p : players) {
+            if (p == null) continue;
+            if (p.isPlaying()) {
+                p.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
+            } else {
+                p.release();
+            }
+        }
+        players.clear();
+        timer.cancel();
         super.onDestroy();
     }
 
