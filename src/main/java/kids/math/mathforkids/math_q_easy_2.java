@@ -59,6 +59,8 @@ public class math_q_easy_2 extends Activity {
 
     private InterstitialAd interstitial;
     private AdView adView;
+    private MediaPlayer[] sounds;
+    private final Timer timer = new Timer();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,6 +79,7 @@ public class math_q_easy_2 extends Activity {
         final MediaPlayer failAnswer = MediaPlayer.create(math_q_easy_2.this, R.raw.fail_buzzer);
         final MediaPlayer ohmygod = MediaPlayer.create(math_q_easy_2.this, R.raw.ohmygod);
         final MediaPlayer welldone = MediaPlayer.create(math_q_easy_2.this, R.raw.yousogood);
+        sounds = new MediaPlayer[]{correctAnswer, failAnswer, ohmygod, welldone};
 
         /**START QMARK**/
         final TextView qmark = (TextView) findViewById(R.id.qmark);
@@ -228,7 +231,7 @@ public class math_q_easy_2 extends Activity {
                         // The delay lets the "Correct!" popup and the qmark animation play before
                         // the screen moves on.
                         int timeout = 1200;
-                        Timer timer_1 = new Timer();
+                        Timer timer_1 = timer;
                         timer_1.schedule(new TimerTask() {
 
                             @Override
@@ -370,7 +373,7 @@ public class math_q_easy_2 extends Activity {
                     }
                     // This runs after both right and wrong clicks to hide the popup.
                     int timeout = 1300;
-                    Timer timer_1 = new Timer();
+                    Timer timer_1 = timer;
                     timer_1.schedule(new TimerTask() {
                         @Override
                         public void run() {
@@ -535,6 +538,28 @@ public class math_q_easy_2 extends Activity {
     @Override
     public void onDestroy() {
         adView.destroy();
+        timer.cancel();
+        if (sounds != null) {
+            for (MediaPlayer mp : sounds) {
+                releaseSound(mp);
+            }
+        }
         super.onDestroy();
+    }
+
+    private void releaseSound(MediaPlayer mp) {
+        if (mp == null) {
+            return;
+        }
+        if (mp.isPlaying()) {
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer p) {
+                    p.release();
+                }
+            });
+        } else {
+            mp.release();
+        }
     }
 }
