@@ -178,10 +178,15 @@ public class math_q_easy_3  extends  Activity  {
 			ohmygod = MediaPlayer.create(getBaseContext(),R.raw.ohmygod);
 			win= MediaPlayer.create(getBaseContext(),R.raw.kid_cheerring);
 			final MediaPlayer dragdrop= MediaPlayer.create(getBaseContext(),R.raw.math_ordering_smallest);
+			dragdrop.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				public void onCompletion(MediaPlayer player) {
+					player.release();
+				}
+			});
 			
 			//sound delay
 	        int timeout=300;
-			Timer soundTimer = new Timer();
+			final Timer soundTimer = new Timer();
 	        soundTimer.schedule(new TimerTask() 
 	        {
 	           public void run() 
@@ -192,6 +197,7 @@ public class math_q_easy_3  extends  Activity  {
 	                    	dragdrop.start();
 	                 }
 	             });
+	              soundTimer.cancel();
 	           }
 	        }, timeout);
 
@@ -584,8 +590,22 @@ public class math_q_easy_3  extends  Activity  {
 		@Override
 		public void onDestroy() {
 		
+			aCounter.cancel();
+			releasePlayer(mp1);
+			releasePlayer(mp2);
+			releasePlayer(mp3);
+			releasePlayer(fail_buzzer);
+			releasePlayer(time_up);
+			releasePlayer(ohmygod);
+			releasePlayer(win);
 			adView.destroy();
 			super.onDestroy();  
+		}
+	
+		private void releasePlayer(MediaPlayer player) {
+			if (player != null) {
+				player.release();
+			}
 		}
 	
 		 //Drag & drop section
@@ -639,7 +659,7 @@ public class math_q_easy_3  extends  Activity  {
 		                    TextView dropped = (TextView) view;
 		              
 		                  
-		                    if (dropTarget.getText().toString()== dropped.getText().toString()) {
+		                    if (dropTarget.getText().toString().equals(dropped.getText().toString())) {
 		                     
 		                    	// In this branch the dragged label is hidden so it can no longer
 		                    	// be picked up. The target takes its background instead.
