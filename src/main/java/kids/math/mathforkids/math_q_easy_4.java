@@ -52,6 +52,7 @@ private SQLiteAdapter mySQLiteAdapter;
 private Animation in;
 private Animation out;
 private AdView adView;
+private MediaPlayer[] players;
 	
 	  @Override
 	    public void onCreate(Bundle savedInstanceState) {
@@ -70,6 +71,7 @@ private AdView adView;
 			final MediaPlayer welldone=MediaPlayer.create(this,R.raw.yousogood);
 			final MediaPlayer yousosmart=MediaPlayer.create(this,R.raw.yousogood);
 			MediaPlayer largest_number=MediaPlayer.create(this, R.raw.largest_number);
+			players = new MediaPlayer[] { correctAnswer, failAnswer, ohmygod, welldone, yousosmart, largest_number };
 			   // Plays the spoken prompt once when the round opens.
 			   largest_number.start();	
 			
@@ -293,10 +295,11 @@ private AdView adView;
 						  	 number1.setEnabled(false);
 						  	 number2.setEnabled(false);
 						  	 int timeout = 800;
-							   Timer timer = new Timer();
+							   final Timer timer = new Timer();
 							   timer.schedule(new TimerTask() {
 							       @Override
 								public void run() {
+							           timer.cancel();
 							           // TimerTask runs on the timer's own thread, so the view
 							           // changes are posted back to the UI thread.
 							           runOnUiThread(new Runnable() {
@@ -439,10 +442,11 @@ private AdView adView;
 					 	        	number1.setEnabled(false);
 					 	        	number2.setEnabled(false);
 					 	        	int timeout = 800;
-					 			   Timer timer = new Timer();
+					 			   final Timer timer = new Timer();
 					 			   timer.schedule(new TimerTask() {
 					 			       @Override
 									public void run() {
+					 			           timer.cancel();
 					 			           runOnUiThread(new Runnable() {
 					 			               @Override
 					 			               public void run() {
@@ -609,6 +613,13 @@ public void onBackPressed() { //Show pop
 	    public void onDestroy() {
 	    	// The banner is destroyed before the activity's own teardown.
 	    	adView.destroy();
+	    	if (players != null) {
+	    		for (MediaPlayer p : players) {
+	    			if (p != null) {
+	    				p.release();
+	    			}
+	    		}
+	    	}
 	    	 super.onDestroy();
 	  } 
 
