@@ -64,6 +64,7 @@ public class math_q_easy_5 extends Activity{
 	private TextView l_q;
 
 	private AdView adView;
+	private MediaPlayer[] players;
 	
 	Dialog myDialog;
 
@@ -88,6 +89,7 @@ public class math_q_easy_5 extends Activity{
 		MediaPlayer welldone = MediaPlayer.create(this, R.raw.yousogood);
 		final MediaPlayer yousosmart= MediaPlayer.create(this, R.raw.yousogood);
 		MediaPlayer smallest_number = MediaPlayer.create(this, R.raw.smallest_number);
+		players = new MediaPlayer[] {correctAnswer, failAnswer, ohmygod, welldone, yousosmart, smallest_number};
 		// Spoken prompt for the question, played as soon as the screen opens.
 		smallest_number.start();
 			
@@ -311,10 +313,11 @@ public class math_q_easy_5 extends Activity{
 
 				final int timeout = 800; // time after which pop_txt will be removed. 
 				// A new Timer is created for every tap. It fires once after 800 ms.
-				Timer timer = new Timer(); 
+				final Timer timer = new Timer(); 
 				timer.schedule(new TimerTask() {
 					@Override
 					public void run() {
+						timer.cancel();
 						// TimerTask runs on the Timer's own thread. The views must be changed on
 						// the UI thread, hence runOnUiThread.
 						runOnUiThread(new Runnable() {
@@ -448,10 +451,11 @@ public class math_q_easy_5 extends Activity{
 				number2.setEnabled(false);
 				
 				final int timeout = 800; // time after which pop_txt will be removed. 
-				Timer timer = new Timer(); 
+				final Timer timer = new Timer(); 
 				timer.schedule(new TimerTask() {
 					@Override
 					public void run() {
+						timer.cancel();
 						runOnUiThread(new Runnable() {
 							public void run() {
 								pop_txt.startAnimation(out);
@@ -491,6 +495,7 @@ public class math_q_easy_5 extends Activity{
 				i.putExtra("scoreIncorrect", 0);
 				i.putExtra("round", 1);
 				startActivity(i);
+				finish();
 			}
 		});
 		play_now.setOnClickListener(new View.OnClickListener() {
@@ -502,6 +507,7 @@ public class math_q_easy_5 extends Activity{
 				i.putExtra("scoreIncorrect", 0);
 				i.putExtra("round", 1);
 				startActivity(i);
+				finish();
 			}
 		});
 
@@ -527,6 +533,7 @@ public void onBackPressed() {
 
 	        	 Intent i = new Intent();
 	         	i.setClassName("kids.math.mathforkids", "kids.math.mathforkids.MainActivity");
+	         	myDialog.dismiss();
 	         	i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); 
 	         	i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	         	startActivity(i);
@@ -538,6 +545,7 @@ public void onBackPressed() {
 
 		          Intent i = new Intent();
 		          i.setClassName("kids.math.mathforkids", "kids.math.mathforkids.math_level_selection");
+		          myDialog.dismiss();
 		          i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); 
 		          i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		          startActivity(i);
@@ -550,6 +558,7 @@ public void onBackPressed() {
 
 		          Intent i = new Intent();
 		          i.setClassName("kids.math.mathforkids", "kids.math.mathforkids.math_level_selection_q_easy");
+		          myDialog.dismiss();
 		          i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); 
 		          i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		          startActivity(i);
@@ -607,6 +616,11 @@ public void onBackPressed() {
 	public void onDestroy() {
 		// Releases the banner before the activity is torn down.
 		adView.destroy();
+		for (MediaPlayer p : players) {
+			if (p != null) {
+				p.release();
+			}
+		}
 		super.onDestroy();
 		
 	}
