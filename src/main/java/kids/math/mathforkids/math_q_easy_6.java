@@ -62,6 +62,8 @@ public class math_q_easy_6 extends Activity {
 
     private InterstitialAd interstitial;
     private AdView adView;
+    private MediaPlayer[] players;
+    private final Timer timer = new Timer();
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,6 +87,7 @@ public class math_q_easy_6 extends Activity {
         final MediaPlayer welldone = MediaPlayer.create(math_q_easy_6.this, R.raw.yousogood);
         final MediaPlayer yousosmart = MediaPlayer.create(math_q_easy_6.this, R.raw.yousogood);
         final MediaPlayer yousogood = MediaPlayer.create(math_q_easy_6.this, R.raw.yousogood);
+        players = new MediaPlayer[] {correctAnswer, failAnswer, ohmygod, welldone, yousosmart, yousogood};
 
         /**START QMARK**/
         final TextView qmark = (TextView) findViewById(R.id.qmark);
@@ -286,7 +289,7 @@ public class math_q_easy_6 extends Activity {
                     // The delay lets the "Correct!" popup and the qmark animation play before the
                     // screen moves on.
                     int timeout = 1200;
-                    Timer timer_1 = new Timer();
+                    Timer timer_1 = timer;
                     timer_1.schedule(new TimerTask() {
 
                         @Override
@@ -363,7 +366,7 @@ public class math_q_easy_6 extends Activity {
                                             play_again.startAnimation(in);
 
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
 
 
                                             percentagea.setVisibility(View.VISIBLE);
@@ -474,7 +477,7 @@ public class math_q_easy_6 extends Activity {
                 // This runs after both right and wrong clicks to hide the popup. Its 1300 ms is
                 // 100 ms longer than the round-change delay.
                 int timeout = 1300;
-                Timer timer_1 = new Timer();
+                Timer timer_1 = timer;
                 timer_1.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -512,7 +515,7 @@ public class math_q_easy_6 extends Activity {
                     pop_txt.startAnimation(in);
 
                     int timeout = 1200;
-                    Timer timer_1 = new Timer();
+                    Timer timer_1 = timer;
                     timer_1.schedule(new TimerTask() {
 
                         @Override
@@ -567,7 +570,7 @@ public class math_q_easy_6 extends Activity {
                                             play_again.startAnimation(in);
 
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
 
                                             percentagea.setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
@@ -659,7 +662,7 @@ public class math_q_easy_6 extends Activity {
                     score_incorrect.setText(Integer.toString(inScore + 1));
                 }
                 int timeout = 1300;
-                Timer timer_1 = new Timer();
+                Timer timer_1 = timer;
                 timer_1.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -697,7 +700,7 @@ public class math_q_easy_6 extends Activity {
                     pop_txt.startAnimation(in);
 
                     int timeout = 1200;
-                    Timer timer_1 = new Timer();
+                    Timer timer_1 = timer;
                     timer_1.schedule(new TimerTask() {
 
                         @Override
@@ -752,7 +755,7 @@ public class math_q_easy_6 extends Activity {
                                             play_again.startAnimation(in);
 
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
 
                                             percentagea.setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
@@ -844,7 +847,7 @@ public class math_q_easy_6 extends Activity {
                     score_incorrect.setText(Integer.toString(inScore + 1));
                 }
                 int timeout = 1300;
-                Timer timer_1 = new Timer();
+                Timer timer_1 = timer;
                 timer_1.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -881,7 +884,7 @@ public class math_q_easy_6 extends Activity {
                     pop_txt.startAnimation(in);
 
                     int timeout = 1200;
-                    Timer timer_1 = new Timer();
+                    Timer timer_1 = timer;
                     timer_1.schedule(new TimerTask() {
 
                         @Override
@@ -936,7 +939,7 @@ public class math_q_easy_6 extends Activity {
                                             play_again.startAnimation(in);
 
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
 
                                             percentagea.setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
@@ -1027,7 +1030,7 @@ public class math_q_easy_6 extends Activity {
                     score_incorrect.setText(Integer.toString(inScore + 1));
                 }
                 int timeout = 1300;
-                Timer timer_1 = new Timer();
+                Timer timer_1 = timer;
                 timer_1.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -1064,7 +1067,7 @@ public class math_q_easy_6 extends Activity {
                     pop_txt.startAnimation(in);
 
                     int timeout = 1200;
-                    Timer timer_1 = new Timer();
+                    Timer timer_1 = timer;
                     timer_1.schedule(new TimerTask() {
 
                         @Override
@@ -1119,7 +1122,7 @@ public class math_q_easy_6 extends Activity {
                                             play_again.startAnimation(in);
 
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
 
                                             percentagea.setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
@@ -1210,7 +1213,7 @@ public class math_q_easy_6 extends Activity {
                     score_incorrect.setText(Integer.toString(inScore + 1));
                 }
                 int timeout = 1300;
-                Timer timer_1 = new Timer();
+                Timer timer_1 = timer;
                 timer_1.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -1389,7 +1392,28 @@ public class math_q_easy_6 extends Activity {
 
     @Override
     public void onDestroy() {
+        timer.cancel();
+        for (MediaPlayer mp : players) {
+            releasePlayer(mp);
+        }
         adView.destroy();
         super.onDestroy();
+    }
+
+    private void releasePlayer(MediaPlayer mp) {
+        if (mp == null) {
+            return;
+        }
+        if (mp.isPlaying()) {
+            // Let a sound that is still playing finish before its player is released.
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer player) {
+                    player.release();
+                }
+            });
+        } else {
+            mp.release();
+        }
     }
 }
