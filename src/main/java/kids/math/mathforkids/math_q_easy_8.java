@@ -55,6 +55,8 @@ public class math_q_easy_8 extends Activity  {
 	private AdView adView;
 	Dialog myDialog;
 	private SQLiteAdapter mySQLiteAdapter;
+	private final Timer timer = new Timer();
+	private final ArrayList<MediaPlayer> players = new ArrayList<MediaPlayer>();
 	private TextView number1 = null; // first number
 	private TextView number2 = null; // second number
 	private TextView number3 = null; // third number
@@ -97,6 +99,7 @@ public class math_q_easy_8 extends Activity  {
 		final MediaPlayer welldone = MediaPlayer.create(math_q_easy_8.this,R.raw.yousogood);
 		final MediaPlayer yousosmart = MediaPlayer.create(math_q_easy_8.this,R.raw.yousogood);
 		final MediaPlayer yousogood = MediaPlayer.create(math_q_easy_8.this,R.raw.yousogood);
+		java.util.Collections.addAll(players, correctAnswer, failAnswer, ohmygod, welldone, yousosmart, yousogood);
 					      
 		//question mark that shows the answer
 		final TextView qmark = (TextView)findViewById(R.id.qmark);
@@ -301,7 +304,7 @@ public class math_q_easy_8 extends Activity  {
 						// A TimerTask runs on the timer's background thread, so the view work is
 						// posted back with runOnUiThread. The 1200 ms delay lets the revealed sum
 						// and the popup be seen before the screen changes.
-						new java.util.Timer().schedule(new java.util.TimerTask() {
+						timer.schedule(new java.util.TimerTask() {
 						@Override
 						public void run() {
 							math_q_easy_8.this.runOnUiThread(new Runnable() {
@@ -454,7 +457,7 @@ public class math_q_easy_8 extends Activity  {
 		    	
 			    	//Hide the popup after a delay
 				    int timeout = 1300;	
-				    new java.util.Timer().schedule(new java.util.TimerTask() {
+				    timer.schedule(new java.util.TimerTask() {
 						@Override
 						public void run() {
 						math_q_easy_8.this.runOnUiThread(new Runnable() {
@@ -496,7 +499,7 @@ public class math_q_easy_8 extends Activity  {
 				    pop_txt.startAnimation(in);
 				    //wait before moving on
 				    int timeout = 1200;
-						new java.util.Timer().schedule(new java.util.TimerTask() {
+						timer.schedule(new java.util.TimerTask() {
 						@Override
 						public void run() {
 							math_q_easy_8.this.runOnUiThread(new Runnable() {
@@ -623,7 +626,7 @@ public class math_q_easy_8 extends Activity  {
 		    	
 			    	//Hide the popup after a delay
 				    int timeout = 1300;	
-				    new java.util.Timer().schedule(new java.util.TimerTask() {
+				    timer.schedule(new java.util.TimerTask() {
 						@Override
 						public void run() {
 						math_q_easy_8.this.runOnUiThread(new Runnable() {
@@ -665,7 +668,7 @@ public class math_q_easy_8 extends Activity  {
 				    pop_txt.startAnimation(in);
 				    //wait before moving on
 				    int timeout = 1200;
-						new java.util.Timer().schedule(new java.util.TimerTask() {
+						timer.schedule(new java.util.TimerTask() {
 						@Override
 						public void run() {
 							math_q_easy_8.this.runOnUiThread(new Runnable() {
@@ -792,7 +795,7 @@ public class math_q_easy_8 extends Activity  {
 		    	
 			    	//Hide the popup after a delay
 				    int timeout = 1300;	
-				    new java.util.Timer().schedule(new java.util.TimerTask() {
+				    timer.schedule(new java.util.TimerTask() {
 						@Override
 						public void run() {
 						math_q_easy_8.this.runOnUiThread(new Runnable() {
@@ -833,7 +836,7 @@ public class math_q_easy_8 extends Activity  {
 				    pop_txt.startAnimation(in);
 				    //wait before moving on
 				    int timeout = 1200;
-						new java.util.Timer().schedule(new java.util.TimerTask() {
+						timer.schedule(new java.util.TimerTask() {
 						@Override
 						public void run() {
 							math_q_easy_8.this.runOnUiThread(new Runnable() {
@@ -960,7 +963,7 @@ public class math_q_easy_8 extends Activity  {
 		    	
 			    	//Hide the popup after a delay
 				    int timeout = 1300;	
-				    new java.util.Timer().schedule(new java.util.TimerTask() {
+				    timer.schedule(new java.util.TimerTask() {
 						@Override
 						public void run() {
 						math_q_easy_8.this.runOnUiThread(new Runnable() {
@@ -1002,7 +1005,7 @@ public class math_q_easy_8 extends Activity  {
 				    pop_txt.startAnimation(in);
 				    //wait before moving on
 				    int timeout = 1200;
-						new java.util.Timer().schedule(new java.util.TimerTask() {
+						timer.schedule(new java.util.TimerTask() {
 						@Override
 						public void run() {
 							math_q_easy_8.this.runOnUiThread(new Runnable() {
@@ -1129,7 +1132,7 @@ public class math_q_easy_8 extends Activity  {
 		    	
 			    	//Hide the popup after a delay
 				    int timeout = 1300;	
-				    new java.util.Timer().schedule(new java.util.TimerTask() {
+				    timer.schedule(new java.util.TimerTask() {
 						@Override
 						public void run() {
 						math_q_easy_8.this.runOnUiThread(new Runnable() {
@@ -1309,6 +1312,24 @@ public class math_q_easy_8 extends Activity  {
     @Override
     public void onDestroy() {
 	    adView.destroy();
+	    timer.cancel();
+	    releasePlayers();
 	    super.onDestroy();
+    }
+    private void releasePlayers() {
+        for (MediaPlayer mp : players) {
+            if (mp == null) continue;
+            if (mp.isPlaying()) {
+                mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer p) {
+                        p.release();
+                    }
+                });
+            } else {
+                mp.release();
+            }
+        }
+        players.clear();
     }
 }
