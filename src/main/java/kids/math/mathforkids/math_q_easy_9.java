@@ -77,6 +77,8 @@ public class math_q_easy_9 extends Activity {
 	  private AdView adView;
 	  private InterstitialAd interstitial;
 	  Dialog myDialog;
+	  private Timer timer = new Timer();
+	  private MediaPlayer[] players;
 	  
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -111,6 +113,7 @@ public class math_q_easy_9 extends Activity {
 		 final MediaPlayer welldone = MediaPlayer.create(this, R.raw.yousogood);
 		 final MediaPlayer yousosmart = MediaPlayer.create(this, R.raw.yousogood);
 		 final MediaPlayer yousogood = MediaPlayer.create(this, R.raw.yousogood);
+		 players = new MediaPlayer[] { correctAnswer, failAnswer, ohmygod, welldone, yousosmart, yousogood };
 				  
 		/* answer placeholder, replaced by the result once answered correctly */
 		 final TextView qmark = (TextView) findViewById(R.id.qmark);
@@ -305,7 +308,7 @@ public class math_q_easy_9 extends Activity {
 		    		int timeout = 1200;
 		    		// Timer callbacks run on a background thread, so view changes and the relaunch
 		    		// are posted back with runOnUiThread.
-		    		new Timer().schedule(new TimerTask() {
+		    		timer.schedule(new TimerTask() {
 		                @Override
 		                public void run() {
 		                    runOnUiThread(new Runnable() {
@@ -361,7 +364,7 @@ public class math_q_easy_9 extends Activity {
 		                            		play_again.setVisibility(View.VISIBLE);
 		                            		play_again.startAnimation(in);
 		                            		play_now.setVisibility(View.VISIBLE);
-		                            		play_again.startAnimation(in);
+		                            		play_now.startAnimation(in);
 			                    		    	
 		                            		percentagea.setVisibility(View.VISIBLE);
 		                            		percentagea.setText(Integer.toString(Total_Score)+"% You Passed!");
@@ -433,7 +436,7 @@ public class math_q_easy_9 extends Activity {
 					
 					// popup Textview 
 					int timeout = 1300;
-		    		new Timer().schedule(new TimerTask() {
+		    		timer.schedule(new TimerTask() {
 		                @Override
 		                public void run() {
 		                    runOnUiThread(new Runnable() {
@@ -470,7 +473,7 @@ public class math_q_easy_9 extends Activity {
 		    		pop_txt.setText("Correct!");
 		    		pop_txt.startAnimation(in);
 		    		int timeout = 1200;
-		    		new Timer().schedule(new TimerTask() {
+		    		timer.schedule(new TimerTask() {
 		                @Override
 		                public void run() {
 		                    runOnUiThread(new Runnable() {
@@ -509,7 +512,7 @@ public class math_q_easy_9 extends Activity {
 		                            		play_again.setVisibility(View.VISIBLE);
 		                            		play_again.startAnimation(in);
 		                            		play_now.setVisibility(View.VISIBLE);
-		                            		play_again.startAnimation(in);
+		                            		play_now.startAnimation(in);
 			                    		    	
 		                            		percentagea.setVisibility(View.VISIBLE);
 		                            		percentagea.setText(Integer.toString(Total_Score)+"% You Passed!");
@@ -573,7 +576,7 @@ public class math_q_easy_9 extends Activity {
 					
 					// popup Textview 
 					int timeout = 1300;
-		    		new Timer().schedule(new TimerTask() {
+		    		timer.schedule(new TimerTask() {
 		                @Override
 		                public void run() {
 		                    runOnUiThread(new Runnable() {
@@ -609,7 +612,7 @@ public class math_q_easy_9 extends Activity {
 		    		pop_txt.setText("Correct!");
 		    		pop_txt.startAnimation(in);
 		    		int timeout = 1200;
-		    		new Timer().schedule(new TimerTask() {
+		    		timer.schedule(new TimerTask() {
 		                @Override
 		                public void run() {
 		                    runOnUiThread(new Runnable() {
@@ -648,7 +651,7 @@ public class math_q_easy_9 extends Activity {
 		                            		play_again.setVisibility(View.VISIBLE);
 		                            		play_again.startAnimation(in);
 		                            		play_now.setVisibility(View.VISIBLE);
-		                            		play_again.startAnimation(in);
+		                            		play_now.startAnimation(in);
 			                    		    	
 		                            		percentagea.setVisibility(View.VISIBLE);
 		                            		percentagea.setText(Integer.toString(Total_Score)+"% You Passed!");
@@ -712,7 +715,7 @@ public class math_q_easy_9 extends Activity {
 					
 					// popup Textview 
 					int timeout = 1300;
-		    		new Timer().schedule(new TimerTask() {
+		    		timer.schedule(new TimerTask() {
 		                @Override
 		                public void run() {
 		                    runOnUiThread(new Runnable() {
@@ -748,7 +751,7 @@ public class math_q_easy_9 extends Activity {
 		    		pop_txt.setText("Correct!");
 		    		pop_txt.startAnimation(in);
 		    		int timeout = 1200;
-		    		new Timer().schedule(new TimerTask() {
+		    		timer.schedule(new TimerTask() {
 		                @Override
 		                public void run() {
 		                    runOnUiThread(new Runnable() {
@@ -787,7 +790,7 @@ public class math_q_easy_9 extends Activity {
 		                            		play_again.setVisibility(View.VISIBLE);
 		                            		play_again.startAnimation(in);
 		                            		play_now.setVisibility(View.VISIBLE);
-		                            		play_again.startAnimation(in);
+		                            		play_now.startAnimation(in);
 			                    		    	
 		                            		percentagea.setVisibility(View.VISIBLE);
 		                            		percentagea.setText(Integer.toString(Total_Score)+"% You Passed!");
@@ -851,7 +854,7 @@ public class math_q_easy_9 extends Activity {
 					
 					// popup Textview 
 					int timeout = 1300;
-		    		new Timer().schedule(new TimerTask() {
+		    		timer.schedule(new TimerTask() {
 		                @Override
 		                public void run() {
 		                    runOnUiThread(new Runnable() {
@@ -888,7 +891,7 @@ public class math_q_easy_9 extends Activity {
 		    		pop_txt.setText("Correct!");
 		    		pop_txt.startAnimation(in);
 		    		int timeout = 1200;
-		    		new Timer().schedule(new TimerTask() {
+		    		timer.schedule(new TimerTask() {
 		                @Override
 		                public void run() {
 		                    runOnUiThread(new Runnable() {
@@ -927,7 +930,7 @@ public class math_q_easy_9 extends Activity {
 		                            		play_again.setVisibility(View.VISIBLE);
 		                            		play_again.startAnimation(in);
 		                            		play_now.setVisibility(View.VISIBLE);
-		                            		play_again.startAnimation(in);
+		                            		play_now.startAnimation(in);
 			                    		    	
 		                            		percentagea.setVisibility(View.VISIBLE);
 		                            		percentagea.setText(Integer.toString(Total_Score)+"% You Passed!");
@@ -991,7 +994,7 @@ public class math_q_easy_9 extends Activity {
 					
 					// popup Textview 
 					int timeout = 1200;
-		    		new Timer().schedule(new TimerTask() {
+		    		timer.schedule(new TimerTask() {
 		                @Override
 		                public void run() {
 		                    runOnUiThread(new Runnable() {
@@ -1146,6 +1149,24 @@ public class math_q_easy_9 extends Activity {
 	    }
 	}
 
+	private void releasePlayers() {
+	    for (MediaPlayer p : players) {
+	        if (p == null) {
+	            continue;
+	        }
+	        if (p.isPlaying()) {
+	            p.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+	                @Override
+	                public void onCompletion(MediaPlayer mp) {
+	                    mp.release();
+	                }
+	            });
+	        } else {
+	            p.release();
+	        }
+	    }
+	}
+
 	
 	/**
 	 * Keeps the banner in step with the activity: paused before the activity pauses, resumed after
@@ -1165,6 +1186,8 @@ public class math_q_easy_9 extends Activity {
 	
 	@Override 
 	public void onDestroy() {
+	    timer.cancel();
+	    releasePlayers();
 	    adView.destroy();
 	    super.onDestroy(); 
 	} 
