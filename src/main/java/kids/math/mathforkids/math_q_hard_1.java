@@ -43,6 +43,7 @@ public class math_q_hard_1 extends Activity {
      * final-round handlers.
      */
     Dialog myDialog;
+    private final Timer timer = new Timer();
     private TextView number1 = null;
     private TextView number2 = null;
     private TextView number3 = null;
@@ -57,6 +58,7 @@ public class math_q_hard_1 extends Activity {
     private com.google.android.gms.ads.InterstitialAd interstitial;
     private SQLiteAdapter mySQLiteAdapter;
     private AdView adView;
+    private MediaPlayer[] soundPlayers;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,6 +109,7 @@ public class math_q_hard_1 extends Activity {
         final MediaPlayer yousosmart = MediaPlayer
                 .create(this, R.raw.yousogood);
         final MediaPlayer yousogood = MediaPlayer.create(this, R.raw.yousogood);
+        soundPlayers = new MediaPlayer[]{correctAnswer, failAnswer, ohmygod, welldone, yousosmart, yousogood};
 
         /***************************************TEXT QUESTION CHANGE*******************************************/
 
@@ -384,7 +387,7 @@ public class math_q_hard_1 extends Activity {
 
                     // The TimerTask runs on the Timer's own thread, so every view change goes
                     // through runOnUiThread.
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
 
                         @Override
                         public void run() {
@@ -466,7 +469,7 @@ public class math_q_hard_1 extends Activity {
                                             play_again.startAnimation(in);
                                             // Only a pass shows play_now, which opens math_hard_2.
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
                                             percentagea
                                                     .setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer
@@ -566,7 +569,7 @@ public class math_q_hard_1 extends Activity {
                 // round change at 1.2 s runs first.
                 int timeout = 1300;
                 // timer
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
 
                     @Override
                     public void run() {
@@ -620,7 +623,7 @@ public class math_q_hard_1 extends Activity {
                     pop_txt.startAnimation(in);
                     int timeout = 1200;
 
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
 
                         @Override
                         public void run() {
@@ -681,7 +684,7 @@ public class math_q_hard_1 extends Activity {
                                             play_again.setVisibility(View.VISIBLE);
                                             play_again.startAnimation(in);
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
                                             percentagea
                                                     .setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer
@@ -765,7 +768,7 @@ public class math_q_hard_1 extends Activity {
                 }
                 int timeout = 1300;
                 // timer
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
 
                     @Override
                     public void run() {
@@ -815,7 +818,7 @@ public class math_q_hard_1 extends Activity {
                     pop_txt.startAnimation(in);
                     int timeout = 1200;
 
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
 
                         @Override
                         public void run() {
@@ -876,7 +879,7 @@ public class math_q_hard_1 extends Activity {
                                             play_again.setVisibility(View.VISIBLE);
                                             play_again.startAnimation(in);
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
                                             percentagea
                                                     .setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer
@@ -960,7 +963,7 @@ public class math_q_hard_1 extends Activity {
                 }
                 int timeout = 1300;
                 // timer
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
 
                     @Override
                     public void run() {
@@ -1009,7 +1012,7 @@ public class math_q_hard_1 extends Activity {
                     pop_txt.startAnimation(in);
                     int timeout = 1200;
 
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
 
                         @Override
                         public void run() {
@@ -1069,7 +1072,7 @@ public class math_q_hard_1 extends Activity {
                                             play_again.setVisibility(View.VISIBLE);
                                             play_again.startAnimation(in);
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
                                             percentagea
                                                     .setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer
@@ -1154,7 +1157,7 @@ public class math_q_hard_1 extends Activity {
                 }
                 int timeout = 1300;
                 // timer
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
 
                     @Override
                     public void run() {
@@ -1203,7 +1206,7 @@ public class math_q_hard_1 extends Activity {
                     pop_txt.startAnimation(in);
                     int timeout = 1200;
                     // Correct play sound effect when correct
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
 
                         @Override
                         public void run() {
@@ -1266,7 +1269,7 @@ public class math_q_hard_1 extends Activity {
                                             play_again.setVisibility(View.VISIBLE);
                                             play_again.startAnimation(in);
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
                                             percentagea
                                                     .setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer
@@ -1349,7 +1352,7 @@ public class math_q_hard_1 extends Activity {
                 }
                 int timeout = 1200;
                 // timer
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
 
                     @Override
                     public void run() {
@@ -1435,7 +1438,7 @@ public class math_q_hard_1 extends Activity {
         Button level = (Button) myDialog.findViewById(R.id.level);
         Button chapter = (Button) myDialog.findViewById(R.id.chapter);
         // home, level and chapter each open their screen with CLEAR_TOP and NEW_TASK, like
-        // play_home, and none of them dismiss the dialog themselves.
+        // play_home, and each dismisses the dialog first.
         home.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1444,6 +1447,7 @@ public class math_q_hard_1 extends Activity {
                         "kids.math.mathforkids.MainActivity");
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myDialog.dismiss();
                 math_q_hard_1.this.startActivity(i);
             }
         });
@@ -1457,6 +1461,7 @@ public class math_q_hard_1 extends Activity {
                         "kids.math.mathforkids.math_level_selection");
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myDialog.dismiss();
                 math_q_hard_1.this.startActivity(i);
             }
         });
@@ -1469,6 +1474,7 @@ public class math_q_hard_1 extends Activity {
                         "kids.math.mathforkids.math_level_selection_q_hard");
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myDialog.dismiss();
                 math_q_hard_1.this.startActivity(i);
             }
         });
@@ -1536,7 +1542,29 @@ public class math_q_hard_1 extends Activity {
     public void onDestroy() {
         // The banner is released before the activity itself is destroyed.
         adView.destroy();
+        if (soundPlayers != null) {
+            for (MediaPlayer mp : soundPlayers) {
+                releasePlayer(mp);
+            }
+        }
+        timer.cancel();
         super.onDestroy();
+    }
+
+    private void releasePlayer(MediaPlayer mp) {
+        if (mp == null) {
+            return;
+        }
+        if (mp.isPlaying()) {
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer p) {
+                    p.release();
+                }
+            });
+        } else {
+            mp.release();
+        }
     }
 
 }
