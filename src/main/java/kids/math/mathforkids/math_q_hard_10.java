@@ -32,6 +32,7 @@ import java.util.Date;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 /**
  * Activity for hard level 10. The player taps whichever of two products is larger, over ten
@@ -70,6 +71,7 @@ public class math_q_hard_10 extends Activity {
 	private Button number2 = null;
 	Dialog myDialog;
 	private CountDownTimer aCounter = null;
+	private MediaPlayer[] sounds;
 
 	private SQLiteAdapter mySQLiteAdapter;
 	private AdView adView;
@@ -99,6 +101,8 @@ public class math_q_hard_10 extends Activity {
 		final MediaPlayer largest_number = MediaPlayer.create(this,
 				R.raw.largest_number);
 		final MediaPlayer time_up = MediaPlayer.create(this,R.raw.time_up);
+		sounds = new MediaPlayer[] { correctAnswer, failAnswer, ohmygod, welldone,
+				yousosmart, largest_number, time_up };
 		// Spoken prompt for the task, played once when the screen opens.
 		largest_number.start();
 
@@ -202,7 +206,9 @@ public class math_q_hard_10 extends Activity {
 
 				// The remaining milliseconds are formatted as a date. Only the minutes and seconds
 				// fields are shown, so 95000 ms displays as 01:35.
-				timer.setText("" + new SimpleDateFormat("mm:ss")
+				SimpleDateFormat mmss = new SimpleDateFormat("mm:ss");
+				mmss.setTimeZone(TimeZone.getTimeZone("UTC"));
+				timer.setText("" + mmss
 						.format(new Date(millisUntilFinished)));
 				// Once 10 seconds or fewer remain, the label turns red and the time-up sound is
 				// started on every tick.
@@ -715,6 +721,12 @@ public class math_q_hard_10 extends Activity {
 	}
 	public void onDestroy() {
 		// Releases the ad view before the activity is destroyed.
+		if (aCounter != null) aCounter.cancel();
+		if (sounds != null) {
+			for (MediaPlayer mp : sounds) {
+				if (mp != null) mp.release();
+			}
+		}
 		adView.destroy();
 	    super.onDestroy();
 	}
