@@ -28,6 +28,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Random;
 import java.util.Timer;
@@ -45,6 +46,8 @@ public class math_q_hard_2 extends Activity {
 	Dialog myDialog; 
 	
 	private AdView adView;
+	/** The sound players of this question, released in onDestroy. */
+	private final ArrayList<MediaPlayer> players = new ArrayList<MediaPlayer>();
 	/** The interstitial ad. */
 	private InterstitialAd interstitial;
 	private TextView TxtScore = null;
@@ -97,6 +100,7 @@ public class math_q_hard_2 extends Activity {
 		
 		
 		final MediaPlayer whatnumber = MediaPlayer.create(this, R.raw.whatnumberisit);
+		players.addAll(Arrays.asList(correctAnswer, failAnswer, yes, welldone, yousogood, whatnumber));
 		Intent i = this.getIntent(); 	
 		// The word that counts as correct for this image. The round's first question and every
 		// next one pass it in the extras.
@@ -109,13 +113,15 @@ public class math_q_hard_2 extends Activity {
 		int timeout = 700;
 		// TimerTask runs off the UI thread, so the question sound is posted back to it. The 700 ms
 		// delay starts from this point in onCreate.
-		new Timer().schedule(new TimerTask(){
+		final Timer timer = new Timer();
+		timer.schedule(new TimerTask(){
 		 @Override
 		 public void run() {
+			  timer.cancel();
 			  runOnUiThread(new Runnable(){
 			   @Override
 			   public void run() {
-				   whatnumber.start();
+				   if (!players.isEmpty()) whatnumber.start();
 			   }
 			 });
 			 }
@@ -2353,6 +2359,7 @@ public class math_q_hard_2 extends Activity {
 			home.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 					final Intent i = new Intent();
+					myDialog.dismiss();
 					i.setClassName("kids.math.mathforkids", "kids.math.mathforkids.MainActivity");
 					
 					i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2363,6 +2370,7 @@ public class math_q_hard_2 extends Activity {
 			level.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 					final Intent i = new Intent();
+					myDialog.dismiss();
 					i.setClassName("kids.math.mathforkids", "kids.math.mathforkids.math_level_selection");
 					
 					i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2373,6 +2381,7 @@ public class math_q_hard_2 extends Activity {
 			chapter.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 					final Intent i = new Intent();
+					myDialog.dismiss();
 					i.setClassName("kids.math.mathforkids", "kids.math.mathforkids.math_level_selection_q_hard");
 					
 					i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2455,6 +2464,10 @@ public class math_q_hard_2 extends Activity {
     {
         // The banner is released before the activity is torn down.
         adView.destroy();
+        for (MediaPlayer p : players) {
+            if (p != null) p.release();
+        }
+        players.clear();
         super.onDestroy();
     }
 
