@@ -99,7 +99,7 @@ public class math_q_easy_1 extends Activity {
         math_q.setEnabled(false);
         //voice
         int timeout = 700;
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // TimerTask.run executes on the Timer's own background thread, so playback of the spoken
         // prompt is posted to the main thread through runOnUiThread. The prompt starts 700 ms
         // after onCreate.
@@ -107,6 +107,7 @@ public class math_q_easy_1 extends Activity {
 
             @Override
             public void run() {
+                timer.cancel();
                 //use runOnUiThread(Runnable action)
                 runOnUiThread(new Runnable() {
 
@@ -312,6 +313,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -391,6 +393,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -479,6 +482,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -551,6 +555,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -650,6 +655,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -724,6 +730,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -814,6 +821,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -887,6 +895,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -983,6 +992,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -1055,6 +1065,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -1141,6 +1152,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -1213,6 +1225,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -1308,6 +1321,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -1380,6 +1394,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -1466,6 +1481,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -1538,6 +1554,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -1637,6 +1654,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -1709,6 +1727,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -1795,6 +1814,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });
@@ -1867,6 +1887,7 @@ public class math_q_easy_1 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
                                 }
 
                             });

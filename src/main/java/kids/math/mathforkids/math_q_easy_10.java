@@ -1265,6 +1265,7 @@ public class math_q_easy_10 extends Activity {
                 i.putExtra("scoreIncorrect",0);
                 i.putExtra("round",1);
                 startActivity(i);
+                finish();
             }
         });
     }
@@ -1378,6 +1379,7 @@ public class math_q_easy_10 extends Activity {
         }
         players.clear();
         timer.cancel();
+        if (myDialog != null) myDialog.dismiss();
         super.onDestroy();
     }
 

@@ -414,6 +414,7 @@ public class math_q_easy_2 extends Activity {
                 i.putExtra("round", 1);
 
                 startActivity(i);
+                finish();
             }
         });
 
@@ -428,6 +429,7 @@ public class math_q_easy_2 extends Activity {
                 i.setClassName("kids.math.mathforkids", "kids.math.mathforkids.math_q_easy_3");
 
                 startActivity(i);
+                finish();
             }
         });
     }
@@ -544,6 +546,7 @@ public class math_q_easy_2 extends Activity {
                 releaseSound(mp);
             }
         }
+        if (myDialog != null) myDialog.dismiss();
         super.onDestroy();
     }
 

@@ -37,6 +37,7 @@ import java.util.Calendar;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 @SuppressLint({ "SimpleDateFormat", "NewApi" })
 public class math_q_easy_3  extends  Activity  {
@@ -390,7 +391,9 @@ public class math_q_easy_3  extends  Activity  {
 	    	//timer function & score function
 			aCounter = new CountDownTimer(30000, 1000) {
 					public void onTick(long millisUntilFinished) {
-									timer.setText(new SimpleDateFormat("mm:ss")
+									SimpleDateFormat mmss = new SimpleDateFormat("mm:ss");
+									mmss.setTimeZone(TimeZone.getTimeZone("UTC"));
+									timer.setText(mmss
 									.format(new java.util.Date((long)millisUntilFinished)) + "");
 									// From 10 seconds left, the timer turns red and time_up is
 									// started again on every tick.
@@ -599,6 +602,7 @@ public class math_q_easy_3  extends  Activity  {
 			releasePlayer(ohmygod);
 			releasePlayer(win);
 			adView.destroy();
+			if (myDialog != null) myDialog.dismiss();
 			super.onDestroy();  
 		}
 	

@@ -620,6 +620,7 @@ public void onBackPressed() { //Show pop
 	    			}
 	    		}
 	    	}
+	    	 if (myDialog != null) myDialog.dismiss();
 	    	 super.onDestroy();
 	  } 
 

@@ -1256,6 +1256,7 @@ public class math_q_easy_6 extends Activity {
                 i.putExtra("round", 1);
 
                 startActivity(i);
+                finish();
             }
         });
 
@@ -1273,6 +1274,7 @@ public class math_q_easy_6 extends Activity {
                 i.putExtra("round", 1);
 
                 startActivity(i);
+                finish();
             }
         });
     }
@@ -1397,6 +1399,7 @@ public class math_q_easy_6 extends Activity {
             releasePlayer(mp);
         }
         adView.destroy();
+        if (myDialog != null) myDialog.dismiss();
         super.onDestroy();
     }
 

@@ -35,6 +35,8 @@ import java.util.TimerTask;
 public class math_q_easy_7 extends Activity {
 
     Dialog myDialog;
+    private MediaPlayer[] players;
+    private final Timer timer = new Timer();
     private InterstitialAd interstitial;
     private SQLiteAdapter mySQLiteAdapter;
 
@@ -79,6 +81,7 @@ public class math_q_easy_7 extends Activity {
         final MediaPlayer welldone = MediaPlayer.create(this, R.raw.yousogood);
         final MediaPlayer yousosmart = MediaPlayer.create(this, R.raw.yousogood);
         final MediaPlayer yousogood = MediaPlayer.create(this, R.raw.yousogood);
+        players = new MediaPlayer[] {correctAnswer, failAnswer, ohmygod, welldone, yousosmart, yousogood};
 
         // This shows "?" until a correct tap replaces it with the answer.
         final TextView qmark = findViewById(R.id.qmark);
@@ -286,7 +289,7 @@ public class math_q_easy_7 extends Activity {
                     // java.util.Timer runs its task on a background thread, so all view changes
                     // are posted back through runOnUiThread. The 1200 ms delay lets the Correct!
                     // popup and sound play before the screen changes.
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -346,7 +349,7 @@ public class math_q_easy_7 extends Activity {
                                             // play_now, which opens math_q_easy_8, is made visible
                                             // only on a pass.
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
                                             percentagea.setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
                                             // A pass row carries level_step_a in both of the last
@@ -421,7 +424,7 @@ public class math_q_easy_7 extends Activity {
                 }
                 // This runs after both correct and wrong taps and hides the popup 1.3 s later.
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -459,7 +462,7 @@ public class math_q_easy_7 extends Activity {
                     pop_txt.startAnimation(in);
                     int timeout = 1200;
 
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -499,7 +502,7 @@ public class math_q_easy_7 extends Activity {
                                             play_again.setVisibility(View.VISIBLE);
                                             play_again.startAnimation(in);
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
                                             percentagea.setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
                                             mySQLiteAdapter.insert_MATH(level, A, B, formattedDate, pecentage, passed, level_step_a, level_step_a);
@@ -554,7 +557,7 @@ public class math_q_easy_7 extends Activity {
                     score_incorrect.setText(Integer.toString(inScore + 1));
                 }
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -591,7 +594,7 @@ public class math_q_easy_7 extends Activity {
                     pop_txt.startAnimation(in);
                     int timeout = 1200;
 
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -631,7 +634,7 @@ public class math_q_easy_7 extends Activity {
                                             play_again.setVisibility(View.VISIBLE);
                                             play_again.startAnimation(in);
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
                                             percentagea.setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
                                             mySQLiteAdapter.insert_MATH(level, A, B, formattedDate, pecentage, passed, level_step_a, level_step_a);
@@ -686,7 +689,7 @@ public class math_q_easy_7 extends Activity {
                     score_incorrect.setText(Integer.toString(inScore + 1));
                 }
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -723,7 +726,7 @@ public class math_q_easy_7 extends Activity {
                     pop_txt.startAnimation(in);
                     int timeout = 1200;
 
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -763,7 +766,7 @@ public class math_q_easy_7 extends Activity {
                                             play_again.setVisibility(View.VISIBLE);
                                             play_again.startAnimation(in);
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
                                             percentagea.setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
                                             mySQLiteAdapter.insert_MATH(level, A, B, formattedDate, pecentage, passed, level_step_a, level_step_a);
@@ -818,7 +821,7 @@ public class math_q_easy_7 extends Activity {
                     score_incorrect.setText(Integer.toString(inScore + 1));
                 }
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -856,7 +859,7 @@ public class math_q_easy_7 extends Activity {
                     pop_txt.startAnimation(in);
                     int timeout = 1200;
 
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -896,7 +899,7 @@ public class math_q_easy_7 extends Activity {
                                             play_again.setVisibility(View.VISIBLE);
                                             play_again.startAnimation(in);
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
                                             percentagea.setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
                                             mySQLiteAdapter.insert_MATH(level, A, B, formattedDate, pecentage, passed, level_step_a, level_step_a);
@@ -951,7 +954,7 @@ public class math_q_easy_7 extends Activity {
                     score_incorrect.setText(Integer.toString(inScore + 1));
                 }
                 int timeout = 1200;
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -982,8 +985,8 @@ public class math_q_easy_7 extends Activity {
             }
         });
 
-        // This restarts this level from round 1 with both tallies at 0. No clear flags are set, so
-        // the ended level stays in the back stack beneath the new one.
+        // This restarts this level from round 1 with both tallies at 0. No clear flags are set; the
+        // ended level finishes, so it does not stay in the back stack beneath the new one.
         play_again.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -993,6 +996,7 @@ public class math_q_easy_7 extends Activity {
                 i.putExtra("scoreIncorrect", 0);
                 i.putExtra("round", 1);
                 startActivity(i);
+                finish();
             }
         });
 
@@ -1007,6 +1011,7 @@ public class math_q_easy_7 extends Activity {
                 i.putExtra("scoreIncorrect", 0);
                 i.putExtra("round", 1);
                 startActivity(i);
+                finish();
             }
         });
     }
@@ -1128,6 +1133,11 @@ public class math_q_easy_7 extends Activity {
         // This releases the banner when the activity is destroyed, including after the finish()
         // that moves on to the next round.
         adView.destroy();
+        timer.cancel();
+        if (myDialog != null) myDialog.dismiss();
+        for (MediaPlayer p : players) {
+            if (p != null) p.release();
+        }
         super.onDestroy();
     }
 }

@@ -1167,7 +1167,7 @@ public class math_q_easy_8 extends Activity  {
 		    public void onClick(View view) {
 		    	Intent i = new Intent();
 	    		  // Starts a fresh chapter 8 game at round 1 with both scores at 0. This activity
-	    		  // is not finished, so it stays on the back stack under the new one.
+	    		  // then finishes, so it does not stay on the back stack under the new one.
 	    		  i.setClassName("kids.math.mathforkids", "kids.math.mathforkids.math_q_easy_8");
 	    		  
 	    		  //Restart score into 0's
@@ -1177,6 +1177,7 @@ public class math_q_easy_8 extends Activity  {
 				  i.putExtra("round", 1);
 	    		  //start activity
 			       startActivity(i);
+			       finish();
 			    }
 		});
 		play_now.setOnClickListener(new View.OnClickListener()
@@ -1195,6 +1196,7 @@ public class math_q_easy_8 extends Activity  {
 				  i.putExtra("round", 1);
 	    		  //start activity
 			       startActivity(i);
+			       finish();
 			    }
 		});
 		 		
@@ -1314,6 +1316,7 @@ public class math_q_easy_8 extends Activity  {
 	    adView.destroy();
 	    timer.cancel();
 	    releasePlayers();
+	    if (myDialog != null) myDialog.dismiss();
 	    super.onDestroy();
     }
     private void releasePlayers() {

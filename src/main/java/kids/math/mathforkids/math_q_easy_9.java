@@ -1024,8 +1024,8 @@ public class math_q_easy_9 extends Activity {
 			}
 		});
 		
-		// Restarts this screen from round 1 with both counts at 0. No flags are set, so the
-		// finished game stays below it on the back stack.
+		// Restarts this screen from round 1 with both counts at 0. No flags are set; the
+		// finished game finishes, so it does not stay below it on the back stack.
 		play_again.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -1036,6 +1036,7 @@ public class math_q_easy_9 extends Activity {
                 i.putExtra("scoreIncorrect", 0);
 				i.putExtra("round", 1);
 				startActivity(i);
+				finish();
 			}
 		});
 		
@@ -1052,6 +1053,7 @@ public class math_q_easy_9 extends Activity {
                 i.putExtra("scoreIncorrect", 0);
 				i.putExtra("round", 1);
 				startActivity(i);
+				finish();
 			}
 		});
 		
@@ -1189,6 +1191,7 @@ public class math_q_easy_9 extends Activity {
 	    timer.cancel();
 	    releasePlayers();
 	    adView.destroy();
+	    if (myDialog != null) myDialog.dismiss();
 	    super.onDestroy(); 
 	} 
 }

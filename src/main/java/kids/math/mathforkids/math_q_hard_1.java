@@ -1397,12 +1397,13 @@ public class math_q_hard_1 extends Activity {
                 i.setClassName("kids.math.mathforkids",
                         "kids.math.mathforkids.math_q_hard_1");
                 // These are the extras onCreate requires: a new run starts with no points, no
-                // misses and round 1. This screen is not finished, so it stays below the new run
-                // in the back stack.
+                // misses and round 1. This screen then finishes, so it does not stay below the new
+                // run in the back stack.
                 i.putExtra("score", 0);
                 i.putExtra("scoreIncorrect", 0);
                 i.putExtra("round", 1);
                 math_q_hard_1.this.startActivity(i);
+                finish();
             }
         });
 
@@ -1415,6 +1416,7 @@ public class math_q_hard_1 extends Activity {
                         "kids.math.mathforkids.math_hard_2");
                 // math_hard_2 is started without extras.
                 math_q_hard_1.this.startActivity(i);
+                finish();
             }
         });
     }

@@ -70,6 +70,7 @@ public class math_q_hard_10 extends Activity {
 	private Button number1 = null;
 	private Button number2 = null;
 	Dialog myDialog;
+	private final Timer taskTimer = new Timer();
 	private CountDownTimer aCounter = null;
 	private MediaPlayer[] sounds;
 
@@ -418,7 +419,7 @@ public class math_q_hard_10 extends Activity {
 				int timeout = 800;
 				// TimerTask runs on a background thread. View changes must therefore be posted
 				// back with runOnUiThread.
-				new Timer().schedule(new TimerTask() {
+				taskTimer.schedule(new TimerTask() {
 
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -569,7 +570,7 @@ public class math_q_hard_10 extends Activity {
 				number1.setEnabled(false);
 				number2.setEnabled(false);
 				int timeout = 800;
-				new Timer().schedule(new TimerTask() {
+				taskTimer.schedule(new TimerTask() {
 
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -728,6 +729,8 @@ public class math_q_hard_10 extends Activity {
 			}
 		}
 		adView.destroy();
+	    taskTimer.cancel();
+	    if (myDialog != null) myDialog.dismiss();
 	    super.onDestroy();
 	}
 

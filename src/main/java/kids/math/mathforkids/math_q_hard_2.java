@@ -341,6 +341,7 @@ public class math_q_hard_2 extends Activity {
 										            
 									            i.putExtra("round", Round_level);	
 										            startActivity(i);
+										            finish();
 										            	
 										            }
 		   							});
@@ -438,6 +439,7 @@ public class math_q_hard_2 extends Activity {
 									            i.putExtra("level", level1);
 									            i.putExtra("round", Round_level);	
 										            startActivity(i);
+										            finish();
 										            	
 										            }
 		   							});
@@ -548,6 +550,7 @@ public class math_q_hard_2 extends Activity {
 											            
 										            i.putExtra("round", Round_level);	
 											            startActivity(i);
+											            finish();
 											            	
 											            }
 			   							});
@@ -636,6 +639,7 @@ public class math_q_hard_2 extends Activity {
 										            i.putExtra("level", level1);
 										            i.putExtra("round", Round_level);	
 											            startActivity(i);
+											            finish();
 											            	
 											            }
 			   							});
@@ -750,6 +754,7 @@ public class math_q_hard_2 extends Activity {
 										            
 									            i.putExtra("round", Round_level);	
 										            startActivity(i);
+										            finish();
 										            	
 										            }
 		   							});
@@ -837,6 +842,7 @@ public class math_q_hard_2 extends Activity {
 										            
 									            i.putExtra("round", Round_level);	
 										            startActivity(i);
+										            finish();
 										            	
 										            }
 		   							});
@@ -941,6 +947,7 @@ public class math_q_hard_2 extends Activity {
 											            
 										            i.putExtra("round", Round_level);	
 											            startActivity(i);
+											            finish();
 											            	
 											            }
 			   							});
@@ -1024,6 +1031,7 @@ public class math_q_hard_2 extends Activity {
 										            i.putExtra("level", level1);
 										            i.putExtra("round", Round_level);	
 											            startActivity(i);
+											            finish();
 											            	
 											            }
 			   							});
@@ -1140,6 +1148,7 @@ public class math_q_hard_2 extends Activity {
 										            
 									            i.putExtra("round", Round_level);	
 										            startActivity(i);
+										            finish();
 										            	
 										            }
 		   							});
@@ -1226,6 +1235,7 @@ public class math_q_hard_2 extends Activity {
 								            i.putExtra("level", level1);
 								            i.putExtra("round", Round_level);	
 									            startActivity(i);
+									            finish();
 									            	
 									            }
 	   							});
@@ -1334,6 +1344,7 @@ public class math_q_hard_2 extends Activity {
 										            
 									            i.putExtra("round", Round_level);	
 										            startActivity(i);
+										            finish();
 										            	
 										            }
 		   							});
@@ -1421,6 +1432,7 @@ public class math_q_hard_2 extends Activity {
 										            
 									            i.putExtra("round", Round_level);	
 										            startActivity(i);
+										            finish();
 										            	
 										            }
 		   							});
@@ -1535,6 +1547,7 @@ public class math_q_hard_2 extends Activity {
 										            
 									            i.putExtra("round", Round_level);	
 										            startActivity(i);
+										            finish();
 										            	
 										            }
 		   							});
@@ -1622,6 +1635,7 @@ public class math_q_hard_2 extends Activity {
 										            
 									            i.putExtra("round", Round_level);	
 										            startActivity(i);
+										            finish();
 										            	
 										            }
 		   							});
@@ -1729,6 +1743,7 @@ public class math_q_hard_2 extends Activity {
 										            
 									            i.putExtra("round", Round_level);	
 										            startActivity(i);
+										            finish();
 										            	
 										            }
 		   							});
@@ -1816,6 +1831,7 @@ public class math_q_hard_2 extends Activity {
 										            
 									            i.putExtra("round", Round_level);	
 										            startActivity(i);
+										            finish();
 										            	
 										            }
 		   							});
@@ -1929,6 +1945,7 @@ public class math_q_hard_2 extends Activity {
 										            
 									            i.putExtra("round", Round_level);	
 										            startActivity(i);
+										            finish();
 										            	
 										            }
 		   							});
@@ -2016,6 +2033,7 @@ public class math_q_hard_2 extends Activity {
 										            
 									            i.putExtra("round", Round_level);	
 										            startActivity(i);
+										            finish();
 										            	
 										            }
 		   							});
@@ -2123,6 +2141,7 @@ public class math_q_hard_2 extends Activity {
 										            
 									            i.putExtra("round", Round_level);	
 										            startActivity(i);
+										            finish();
 										            	
 										            }
 		   							});
@@ -2210,6 +2229,7 @@ public class math_q_hard_2 extends Activity {
 										            
 									            i.putExtra("round", Round_level);	
 										            startActivity(i);
+										            finish();
 										            	
 										            }
 		   							});

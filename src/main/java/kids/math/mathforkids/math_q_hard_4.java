@@ -58,6 +58,8 @@ public class math_q_hard_4 extends Activity {
 	  */
 	 private int screen;
 	 Dialog myDialog;
+	 private MediaPlayer[] players;
+	 private final Timer taskTimer = new Timer();
 	 private AdView adView;
 	 private InterstitialAd interstitial;
 	 
@@ -102,6 +104,7 @@ public class math_q_hard_4 extends Activity {
 				final MediaPlayer welldone = MediaPlayer.create(this,R.raw.yousogood);
 				final MediaPlayer yousosmart = MediaPlayer.create(this,R.raw.yousogood);
 				final MediaPlayer yousogood = MediaPlayer.create(this,R.raw.yousogood);		
+				players = new MediaPlayer[] {correctAnswer, failAnswer, ohmygod, welldone, yousosmart, yousogood};
 				
 		final TextView qmark = (TextView) findViewById(R.id.qmark);
 		// The "?" stays until a correct answer replaces it with the result.
@@ -360,7 +363,7 @@ public class math_q_hard_4 extends Activity {
 							// The 1200 ms wait leaves the "Correct!" feedback and the revealed
 							// answer on screen before the game moves on.
 							int timeout = 1200 ;// milliseconds
-							Timer timer = new Timer();
+							Timer timer = taskTimer;
 							timer.schedule(new TimerTask() {
 							    public void run() {
 							    	// TimerTask runs on the Timer's background thread. Views may
@@ -428,7 +431,7 @@ public class math_q_hard_4 extends Activity {
 							 							play_again.setVisibility(View.VISIBLE);
 							 							play_again.startAnimation(in);
 							 							play_now.setVisibility(View.VISIBLE);
-							 							play_again.startAnimation(in);
+							 							play_now.startAnimation(in);
 							 							percentagea.setVisibility(View.VISIBLE);
 							 							percentagea.setText(Integer.toString(Total_Score)+"" + "% You Passed!");
 							 						   
@@ -506,7 +509,7 @@ public class math_q_hard_4 extends Activity {
 					// This runs on every click, right or wrong, and hides the pop-up text again
 					// 1300 ms later.
 					int timeout = 1300 ;// milliseconds
-					Timer timer = new Timer();
+					Timer timer = taskTimer;
 					timer.schedule(new TimerTask() {
 					    public void run() {
 					    	runOnUiThread(new Runnable() {
@@ -535,7 +538,7 @@ public class math_q_hard_4 extends Activity {
 							pop_txt.setText("Correct!");
 							pop_txt.startAnimation(in);		
 							int timeout = 1200 ;// milliseconds
-							Timer timer = new Timer();
+							Timer timer = taskTimer;
 							timer.schedule(new TimerTask() {
 							    public void run() {
 							    	runOnUiThread(new Runnable() {
@@ -583,7 +586,7 @@ public class math_q_hard_4 extends Activity {
 							 							play_again.setVisibility(View.VISIBLE);
 							 							play_again.startAnimation(in);
 							 							play_now.setVisibility(View.VISIBLE);
-							 							play_again.startAnimation(in);
+							 							play_now.startAnimation(in);
 							 							percentagea.setVisibility(View.VISIBLE);
 							 							percentagea.setText(Integer.toString(Total_Score)+"" + "% You Passed!");
 							 						   
@@ -641,7 +644,7 @@ public class math_q_hard_4 extends Activity {
 								 	score_incorrect.setText(Integer.toString(inScore + 1));
 									}				
 					int timeout = 1300 ;// milliseconds
-					Timer timer = new Timer();
+					Timer timer = taskTimer;
 					timer.schedule(new TimerTask() {
 					    public void run() {
 					    	runOnUiThread(new Runnable() {
@@ -670,7 +673,7 @@ public class math_q_hard_4 extends Activity {
 							pop_txt.setText("Correct!");
 							pop_txt.startAnimation(in);		
 							int timeout = 1200 ;// milliseconds
-							Timer timer = new Timer();
+							Timer timer = taskTimer;
 							timer.schedule(new TimerTask() {
 							    public void run() {
 							    	runOnUiThread(new Runnable() {
@@ -718,7 +721,7 @@ public class math_q_hard_4 extends Activity {
 							 							play_again.setVisibility(View.VISIBLE);
 							 							play_again.startAnimation(in);
 							 							play_now.setVisibility(View.VISIBLE);
-							 							play_again.startAnimation(in);
+							 							play_now.startAnimation(in);
 							 							percentagea.setVisibility(View.VISIBLE);
 							 							percentagea.setText(Integer.toString(Total_Score)+"" + "% You Passed!");
 							 						   
@@ -776,7 +779,7 @@ public class math_q_hard_4 extends Activity {
 								 	score_incorrect.setText(Integer.toString(inScore + 1));
 									}				
 					int timeout = 1300 ;// milliseconds
-					Timer timer = new Timer();
+					Timer timer = taskTimer;
 					timer.schedule(new TimerTask() {
 					    public void run() {
 					    	runOnUiThread(new Runnable() {
@@ -805,7 +808,7 @@ public class math_q_hard_4 extends Activity {
 							pop_txt.setText("Correct!");
 							pop_txt.startAnimation(in);		
 							int timeout = 1200 ;// milliseconds
-							Timer timer = new Timer();
+							Timer timer = taskTimer;
 							timer.schedule(new TimerTask() {
 							    public void run() {
 							    	runOnUiThread(new Runnable() {
@@ -853,7 +856,7 @@ public class math_q_hard_4 extends Activity {
 							 							play_again.setVisibility(View.VISIBLE);
 							 							play_again.startAnimation(in);
 							 							play_now.setVisibility(View.VISIBLE);
-							 							play_again.startAnimation(in);
+							 							play_now.startAnimation(in);
 							 							percentagea.setVisibility(View.VISIBLE);
 							 							percentagea.setText(Integer.toString(Total_Score)+"" + "% You Passed!");
 							 						   
@@ -911,7 +914,7 @@ public class math_q_hard_4 extends Activity {
 								 	score_incorrect.setText(Integer.toString(inScore + 1));
 									}				
 					int timeout = 1300 ;// milliseconds
-					Timer timer = new Timer();
+					Timer timer = taskTimer;
 					timer.schedule(new TimerTask() {
 					    public void run() {
 					    	runOnUiThread(new Runnable() {
@@ -940,7 +943,7 @@ public class math_q_hard_4 extends Activity {
 							pop_txt.setText("Correct!");
 							pop_txt.startAnimation(in);		
 							int timeout = 1200 ;// milliseconds
-							Timer timer = new Timer();
+							Timer timer = taskTimer;
 							timer.schedule(new TimerTask() {
 							    public void run() {
 							    	runOnUiThread(new Runnable() {
@@ -988,7 +991,7 @@ public class math_q_hard_4 extends Activity {
 							 							play_again.setVisibility(View.VISIBLE);
 							 							play_again.startAnimation(in);
 							 							play_now.setVisibility(View.VISIBLE);
-							 							play_again.startAnimation(in);
+							 							play_now.startAnimation(in);
 							 							percentagea.setVisibility(View.VISIBLE);
 							 							percentagea.setText(Integer.toString(Total_Score)+"" + "% You Passed!");
 							 						   
@@ -1046,7 +1049,7 @@ public class math_q_hard_4 extends Activity {
 								 	score_incorrect.setText(Integer.toString(inScore + 1));
 									}				
 					int timeout = 1300 ;// milliseconds
-					Timer timer = new Timer();
+					Timer timer = taskTimer;
 					timer.schedule(new TimerTask() {
 					    public void run() {
 					    	runOnUiThread(new Runnable() {
@@ -1083,6 +1086,7 @@ public class math_q_hard_4 extends Activity {
 					i.putExtra("scoreIncorrect", 0);
 					i.putExtra("round", 1);
 					startActivity(i);
+					finish();
 
 				}
 			});		
@@ -1098,6 +1102,7 @@ public class math_q_hard_4 extends Activity {
 					i.putExtra("scoreIncorrect", 0);
 					i.putExtra("round", 1);
 					startActivity(i);
+					finish();
 
 				}
 			});
@@ -1234,6 +1239,11 @@ public class math_q_hard_4 extends Activity {
 	@Override
 	public void onDestroy() {
 		adView.destroy();
+		taskTimer.cancel();
+		if (myDialog != null) myDialog.dismiss();
+		for (MediaPlayer p : players) {
+			if (p != null) p.release();
+		}
 		super.onDestroy();
 
 	}	

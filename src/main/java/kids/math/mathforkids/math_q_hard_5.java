@@ -52,6 +52,8 @@ public class math_q_hard_5 extends Activity {
 	private TextView q;
 	private SQLiteAdapter mySQLiteAdapter;
 	private AdView adView;
+	private MediaPlayer[] players;
+	private final Timer taskTimer = new Timer();
 	private InterstitialAd interstitial;
 	Dialog myDialog;
 
@@ -200,6 +202,7 @@ public class math_q_hard_5 extends Activity {
 		
 		final MediaPlayer yousogood = MediaPlayer.create(
 				math_q_hard_5.this, R.raw.yousogood);
+		players = new MediaPlayer[] {correctAnswer, failAnswer, ohmygod, welldone, yousosmart, yousogood};
 
 		// Ads
 
@@ -425,7 +428,7 @@ public class math_q_hard_5 extends Activity {
 					// The 1200 ms delay lets the "Correct!" popup and the answer reveal play
 					// before the round ends.
 					timeout = 1200;
-					Timer timer = new Timer();
+					Timer timer = taskTimer;
 					TimerTask task = new TimerTask() {
 						public void run() {
 							// TimerTask.run executes on the Timer's background thread, so every
@@ -600,7 +603,7 @@ public class math_q_hard_5 extends Activity {
 				// This runs after every click, right or wrong. At 1300 ms it hides the popup after
 				// the round change that a correct answer schedules at 1200 ms.
 				timeout = 1300;
-				Timer timer = new Timer();
+				Timer timer = taskTimer;
 				TimerTask task = new TimerTask() {
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -636,7 +639,7 @@ public class math_q_hard_5 extends Activity {
 					// Timer
 					int timeout;
 					timeout = 1200;
-					Timer timer = new Timer();
+					Timer timer = taskTimer;
 					TimerTask task = new TimerTask() {
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -779,7 +782,7 @@ public class math_q_hard_5 extends Activity {
 				// Timer
 				int timeout;
 				timeout = 1300;
-				Timer timer = new Timer();
+				Timer timer = taskTimer;
 				TimerTask task = new TimerTask() {
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -815,7 +818,7 @@ public class math_q_hard_5 extends Activity {
 					// Timer
 					int timeout;
 					timeout = 1200;
-					Timer timer = new Timer();
+					Timer timer = taskTimer;
 					TimerTask task = new TimerTask() {
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -958,7 +961,7 @@ public class math_q_hard_5 extends Activity {
 				// Timer
 				int timeout;
 				timeout = 1300;
-				Timer timer = new Timer();
+				Timer timer = taskTimer;
 				TimerTask task = new TimerTask() {
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -993,7 +996,7 @@ public class math_q_hard_5 extends Activity {
 					// Timer
 					int timeout;
 					timeout = 1200;
-					Timer timer = new Timer();
+					Timer timer = taskTimer;
 					TimerTask task = new TimerTask() {
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -1136,7 +1139,7 @@ public class math_q_hard_5 extends Activity {
 				// Timer
 				int timeout;
 				timeout = 1300;
-				Timer timer = new Timer();
+				Timer timer = taskTimer;
 				TimerTask task = new TimerTask() {
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -1172,7 +1175,7 @@ public class math_q_hard_5 extends Activity {
 					// Timer
 					int timeout;
 					timeout = 1200;
-					Timer timer = new Timer();
+					Timer timer = taskTimer;
 					TimerTask task = new TimerTask() {
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -1315,7 +1318,7 @@ public class math_q_hard_5 extends Activity {
 				// Timer
 				int timeout;
 				timeout = 1300;
-				Timer timer = new Timer();
+				Timer timer = taskTimer;
 				TimerTask task = new TimerTask() {
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -1354,6 +1357,7 @@ public class math_q_hard_5 extends Activity {
 				i.putExtra("scoreIncorrect", 0);
 				i.putExtra("round", 1);
 				startActivity(i);
+				finish();
 			}
 		});
 		// Go To play now
@@ -1368,6 +1372,7 @@ public class math_q_hard_5 extends Activity {
 				i.putExtra("scoreIncorrect", 0);
 				i.putExtra("round", 1);
 				startActivity(i);
+				finish();
 			}
 		});
 	}
@@ -1485,6 +1490,11 @@ public class math_q_hard_5 extends Activity {
 	@Override
 	public void onDestroy() {
 		adView.destroy();
+		taskTimer.cancel();
+		if (myDialog != null) myDialog.dismiss();
+		for (MediaPlayer p : players) {
+			if (p != null) p.release();
+		}
 		super.onDestroy();
 	}
 }

@@ -32,6 +32,7 @@ import java.util.Date;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 /**
  * The SimpleDateFormat lint check warns about patterns built without an explicit Locale; both
@@ -81,6 +82,8 @@ public class math_q_hard_6 extends Activity {
     private SQLiteAdapter mySQLiteAdapter;
     private InterstitialAd interstitial;
     private AdView adView;
+    private MediaPlayer[] players;
+    private final Timer taskTimer = new Timer();
     /**
      * Created anew on every back press and kept so the exit button's listener can dismiss it.
      */
@@ -217,10 +220,11 @@ public class math_q_hard_6 extends Activity {
 
         //Game sound + Devide
         final MediaPlayer math_devide = MediaPlayer.create(getBaseContext(), R.raw.math_devide_number);
+        players = new MediaPlayer[] {correctAnswer, failAnswer, ohmygod, welldone, yousosmart, yousogood, time_up, math_devide};
         int timeout = 300;
         // A TimerTask runs on the Timer's own thread, so the sound start is posted to the UI
         // thread; it plays 300 ms after onCreate.
-        new Timer().schedule(new TimerTask() {
+        taskTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -409,7 +413,9 @@ public class math_q_hard_6 extends Activity {
 
             public void onTick(long millisUntilFinished) {
                 // The remaining milliseconds are formatted as a time, so 25000 shows as 00:25.
-                timer.setText("" + new SimpleDateFormat("mm:ss").format(new Date(millisUntilFinished)));
+                SimpleDateFormat mmss = new SimpleDateFormat("mm:ss");
+                mmss.setTimeZone(TimeZone.getTimeZone("UTC"));
+                timer.setText("" + mmss.format(new Date(millisUntilFinished)));
                 // During the last ten seconds the timer text turns red, and the warning sound is
                 // started again on every tick.
                 if (millisUntilFinished / 1000 <= 10) {
@@ -518,7 +524,7 @@ public class math_q_hard_6 extends Activity {
 
                     // Pause 1.2 seconds before the next page
                     int timeout = 1200;
-                    new Timer().schedule(new TimerTask() {
+                    taskTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -580,7 +586,7 @@ public class math_q_hard_6 extends Activity {
                                             play_again.startAnimation(in);
 
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
 
                                             percentagea.setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
@@ -676,7 +682,7 @@ public class math_q_hard_6 extends Activity {
                 // later; like the other timers it posts to the UI thread because views may only be
                 // changed there.
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                taskTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -720,7 +726,7 @@ public class math_q_hard_6 extends Activity {
 
                     // Pause 1.2 seconds before the next page
                     int timeout = 1200;
-                    new Timer().schedule(new TimerTask() {
+                    taskTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -774,7 +780,7 @@ public class math_q_hard_6 extends Activity {
                                             play_again.startAnimation(in);
 
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
 
                                             percentagea.setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
@@ -849,7 +855,7 @@ public class math_q_hard_6 extends Activity {
                 }
 
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                taskTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -894,7 +900,7 @@ public class math_q_hard_6 extends Activity {
 
                     // Pause 1.2 seconds before the next page
                     int timeout = 1200;
-                    new Timer().schedule(new TimerTask() {
+                    taskTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -948,7 +954,7 @@ public class math_q_hard_6 extends Activity {
                                             play_again.startAnimation(in);
 
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
 
                                             percentagea.setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
@@ -1023,7 +1029,7 @@ public class math_q_hard_6 extends Activity {
                 }
 
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                taskTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -1068,7 +1074,7 @@ public class math_q_hard_6 extends Activity {
 
                     // Pause 1.2 seconds before the next page
                     int timeout = 1200;
-                    new Timer().schedule(new TimerTask() {
+                    taskTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -1122,7 +1128,7 @@ public class math_q_hard_6 extends Activity {
                                             play_again.startAnimation(in);
 
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
 
                                             percentagea.setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
@@ -1197,7 +1203,7 @@ public class math_q_hard_6 extends Activity {
                 }
 
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                taskTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -1242,7 +1248,7 @@ public class math_q_hard_6 extends Activity {
 
                     // Pause 1.2 seconds before the next page
                     int timeout = 1200;
-                    new Timer().schedule(new TimerTask() {
+                    taskTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -1296,7 +1302,7 @@ public class math_q_hard_6 extends Activity {
                                             play_again.startAnimation(in);
 
                                             play_now.setVisibility(View.VISIBLE);
-                                            play_again.startAnimation(in);
+                                            play_now.startAnimation(in);
 
                                             percentagea.setVisibility(View.VISIBLE);
                                             percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
@@ -1371,7 +1377,7 @@ public class math_q_hard_6 extends Activity {
                 }
 
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                taskTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -1412,6 +1418,7 @@ public class math_q_hard_6 extends Activity {
                 i.putExtra("scoreIncorrect", 0);
                 i.putExtra("round", 1);
                 startActivity(i);
+                finish();
             }
 
         });
@@ -1427,6 +1434,7 @@ public class math_q_hard_6 extends Activity {
                 i.putExtra("scoreIncorrect", 0);
                 i.putExtra("round", 1);
                 startActivity(i);
+                finish();
             }
 
         });
@@ -1552,6 +1560,12 @@ public class math_q_hard_6 extends Activity {
     public void onDestroy() {
         // The banner is destroyed before the activity's own teardown.
         adView.destroy();
+        taskTimer.cancel();
+        aCounter.cancel();
+        if (myDialog != null) myDialog.dismiss();
+        for (MediaPlayer p : players) {
+            if (p != null) p.release();
+        }
         super.onDestroy();
     }
 

@@ -32,6 +32,7 @@ import java.util.Date;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 /**
  * One hard-level question asking for A*B + C or A*B - C, with five answer buttons and a 30 second
@@ -62,6 +63,8 @@ public class math_q_hard_7 extends Activity {
     private TextView score_correct;
     private TextView score_incorrect;
     Dialog myDialog;
+    private MediaPlayer[] players;
+    private final Timer taskTimer = new Timer();
     private InterstitialAd interstitial;
     private SQLiteAdapter mySQLiteAdapter;
     private AdView adView;
@@ -114,6 +117,7 @@ public class math_q_hard_7 extends Activity {
         final MediaPlayer yousosmart = MediaPlayer.create(math_q_hard_7.this, R.raw.yousogood);
         final MediaPlayer yousogood = MediaPlayer.create(math_q_hard_7.this, R.raw.yousogood);
         final MediaPlayer time_up = MediaPlayer.create(this, R.raw.time_up);
+        players = new MediaPlayer[] {correctAnswer, failAnswer, ohmygod, welldone, yousosmart, yousogood, time_up};
 
 
         // Shows "?" until a correct answer replaces it with the result.
@@ -347,7 +351,9 @@ public class math_q_hard_7 extends Activity {
         //**************************COUNTER*******************************************//
         aCounter = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
-                timer.setText("" + new SimpleDateFormat("mm:ss").format(new Date(millisUntilFinished)));
+                SimpleDateFormat mmss = new SimpleDateFormat("mm:ss");
+                mmss.setTimeZone(TimeZone.getTimeZone("UTC"));
+                timer.setText("" + mmss.format(new Date(millisUntilFinished)));
 
 
                 // In the last ten seconds the timer turns red, and time_up is started on every
@@ -449,7 +455,7 @@ public class math_q_hard_7 extends Activity {
                         int timeout = 1200; // in milisec
                         // The TimerTask runs on a background thread, so all view work is posted
                         // back with runOnUiThread.
-                        new Timer().schedule(new TimerTask() {
+                        taskTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 runOnUiThread(new Runnable() {
@@ -594,7 +600,7 @@ public class math_q_hard_7 extends Activity {
                     // step, so after a correct answer the popup is hidden only once the next round
                     // has been started.
                     int timeout = 1300; // in milisec
-                    new Timer().schedule(new TimerTask() {
+                    taskTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -634,7 +640,7 @@ public class math_q_hard_7 extends Activity {
                     pop_txt.startAnimation(in);
                     {
                         int timeout = 1200; // in milisec
-                        new Timer().schedule(new TimerTask() {
+                        taskTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 runOnUiThread(new Runnable() {
@@ -749,7 +755,7 @@ public class math_q_hard_7 extends Activity {
                 }
                 {
                     int timeout = 1300; // in milisec
-                    new Timer().schedule(new TimerTask() {
+                    taskTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -790,7 +796,7 @@ public class math_q_hard_7 extends Activity {
                     pop_txt.startAnimation(in);
                     {
                         int timeout = 1200; // in milisec
-                        new Timer().schedule(new TimerTask() {
+                        taskTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 runOnUiThread(new Runnable() {
@@ -905,7 +911,7 @@ public class math_q_hard_7 extends Activity {
                 }
                 {
                     int timeout = 1300; // in milisec
-                    new Timer().schedule(new TimerTask() {
+                    taskTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -944,7 +950,7 @@ public class math_q_hard_7 extends Activity {
                     pop_txt.startAnimation(in);
                     {
                         int timeout = 1200; // in milisec
-                        new Timer().schedule(new TimerTask() {
+                        taskTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 runOnUiThread(new Runnable() {
@@ -1059,7 +1065,7 @@ public class math_q_hard_7 extends Activity {
                 }
                 {
                     int timeout = 1300; // in milisec
-                    new Timer().schedule(new TimerTask() {
+                    taskTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -1098,7 +1104,7 @@ public class math_q_hard_7 extends Activity {
                     pop_txt.startAnimation(in);
                     {
                         int timeout = 1200; // in milisec
-                        new Timer().schedule(new TimerTask() {
+                        taskTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 runOnUiThread(new Runnable() {
@@ -1213,7 +1219,7 @@ public class math_q_hard_7 extends Activity {
                 }
                 {
                     int timeout = 1300; // in milisec
-                    new Timer().schedule(new TimerTask() {
+                    taskTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -1244,8 +1250,8 @@ public class math_q_hard_7 extends Activity {
             }
         });
 
-        // Restarts this level from round 1 with both counts at 0; the current activity stays
-        // underneath.
+        // Restarts this level from round 1 with both counts at 0; the current activity then
+        // finishes, so it does not stay underneath.
         play_again.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent();
@@ -1254,6 +1260,7 @@ public class math_q_hard_7 extends Activity {
                 i.putExtra("scoreIncorrect", 0);
                 i.putExtra("round", 1);
                 startActivity(i);
+                finish();
             }
         });
 
@@ -1267,6 +1274,7 @@ public class math_q_hard_7 extends Activity {
                 i.putExtra("scoreIncorrect", 0);
                 i.putExtra("round", 1);
                 startActivity(i);
+                finish();
             }
         });
 
@@ -1386,6 +1394,12 @@ public class math_q_hard_7 extends Activity {
     @Override
     public void onDestroy() {
         adView.destroy();
+        taskTimer.cancel();
+        aCounter.cancel();
+        if (myDialog != null) myDialog.dismiss();
+        for (MediaPlayer p : players) {
+            if (p != null) p.release();
+        }
         super.onDestroy();
     }
 }

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Random;
+import java.util.TimeZone;
 
 /**
  * Plays one question of hard level 8. The chosen layout supplies two numbers and a third is
@@ -81,6 +82,8 @@ import java.util.Random;
 	private int Correct_Answer4;
 
 	Dialog myDialog;
+	private MediaPlayer[] players;
+	private final java.util.Timer taskTimer = new java.util.Timer();
 
 	private Random randomGenerator3;
 	private int screen;
@@ -231,11 +234,12 @@ import java.util.Random;
 		
 		final MediaPlayer math_devide = MediaPlayer.create(getBaseContext(),
 				R.raw.math_devide_number);
+		players = new MediaPlayer[] {correctAnswer, failAnswer, ohmygod, welldone, yousosmart, yousogood, time_up, math_devide};
 		// The prompt sound starts 300 ms after creation. java.util.Timer runs its task on its own
 		// thread, so start() is posted back with runOnUiThread.
 		int timeout2 = 300;
 
-		new java.util.Timer().schedule(new java.util.TimerTask() {
+		taskTimer.schedule(new java.util.TimerTask() {
 
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -416,8 +420,10 @@ import java.util.Random;
 			public void onTick(long millisUntilFinished) {
 				// The remaining milliseconds are wrapped in a Date and printed with the pattern
 				// mm:ss.
+				SimpleDateFormat mmss = new SimpleDateFormat("mm:ss");
+				mmss.setTimeZone(TimeZone.getTimeZone("UTC"));
 				timer.setText(""
-						+ new SimpleDateFormat("mm:ss")
+						+ mmss
 								.format(new Date(millisUntilFinished)));
 
 				// For the last ten seconds each tick turns the timer red and calls start() on the
@@ -523,7 +529,7 @@ import java.util.Random;
 					// ends or moves on.
 					final int timeout = 1200;
 
-					new java.util.Timer().schedule(new java.util.TimerTask() {
+					taskTimer.schedule(new java.util.TimerTask() {
 
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -586,7 +592,7 @@ import java.util.Random;
 											play_again.startAnimation(in);
 
 											play_now.setVisibility(View.VISIBLE);
-											play_again.startAnimation(in);
+											play_now.startAnimation(in);
 											
 											percentagea.setVisibility(View.VISIBLE);
 											percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
@@ -695,7 +701,7 @@ import java.util.Random;
 				// a correct tap the 1.2 s round change has already fired by then.
 				final int timeout = 1300;
 
-				new java.util.Timer().schedule(new java.util.TimerTask() {
+				taskTimer.schedule(new java.util.TimerTask() {
 
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -735,7 +741,7 @@ import java.util.Random;
 
 					final int timeout = 1200;
 
-					new java.util.Timer().schedule(new java.util.TimerTask() {
+					taskTimer.schedule(new java.util.TimerTask() {
 
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -785,7 +791,7 @@ import java.util.Random;
 											play_again.startAnimation(in);
 
 											play_now.setVisibility(View.VISIBLE);
-											play_again.startAnimation(in);
+											play_now.startAnimation(in);
 											
 											percentagea.setVisibility(View.VISIBLE);
 											percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
@@ -878,7 +884,7 @@ import java.util.Random;
 
 				final int timeout = 1300;
 
-				new java.util.Timer().schedule(new java.util.TimerTask() {
+				taskTimer.schedule(new java.util.TimerTask() {
 
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -918,7 +924,7 @@ import java.util.Random;
 
 					final int timeout = 1200;
 
-					new java.util.Timer().schedule(new java.util.TimerTask() {
+					taskTimer.schedule(new java.util.TimerTask() {
 
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -968,7 +974,7 @@ import java.util.Random;
 											play_again.startAnimation(in);
 
 											play_now.setVisibility(View.VISIBLE);
-											play_again.startAnimation(in);
+											play_now.startAnimation(in);
 											
 											percentagea.setVisibility(View.VISIBLE);
 											percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
@@ -1061,7 +1067,7 @@ import java.util.Random;
 
 				final int timeout = 1300;
 
-				new java.util.Timer().schedule(new java.util.TimerTask() {
+				taskTimer.schedule(new java.util.TimerTask() {
 
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -1101,7 +1107,7 @@ import java.util.Random;
 
 					final int timeout = 1200;
 
-					new java.util.Timer().schedule(new java.util.TimerTask() {
+					taskTimer.schedule(new java.util.TimerTask() {
 
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -1151,7 +1157,7 @@ import java.util.Random;
 											play_again.startAnimation(in);
 
 											play_now.setVisibility(View.VISIBLE);
-											play_again.startAnimation(in);
+											play_now.startAnimation(in);
 											
 											percentagea.setVisibility(View.VISIBLE);
 											percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
@@ -1244,7 +1250,7 @@ import java.util.Random;
 
 				final int timeout = 1300;
 
-				new java.util.Timer().schedule(new java.util.TimerTask() {
+				taskTimer.schedule(new java.util.TimerTask() {
 
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -1284,7 +1290,7 @@ import java.util.Random;
 
 					final int timeout = 1200;
 
-					new java.util.Timer().schedule(new java.util.TimerTask() {
+					taskTimer.schedule(new java.util.TimerTask() {
 
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -1335,7 +1341,7 @@ import java.util.Random;
 											play_again.startAnimation(in);
 
 											play_now.setVisibility(View.VISIBLE);
-											play_again.startAnimation(in);
+											play_now.startAnimation(in);
 											
 											percentagea.setVisibility(View.VISIBLE);
 											percentagea.setText(Integer.toString(Total_Score) + "% You Passed!");
@@ -1428,7 +1434,7 @@ import java.util.Random;
 
 				final int timeout = 1300;
 
-				new java.util.Timer().schedule(new java.util.TimerTask() {
+				taskTimer.schedule(new java.util.TimerTask() {
 
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -1468,6 +1474,7 @@ import java.util.Random;
 				i.putExtra("scoreIncorrect", 0);
 				i.putExtra("round", 1);
 				math_q_hard_8.this.startActivity(i);
+				finish();
 			}
 		});
 
@@ -1483,6 +1490,7 @@ import java.util.Random;
 				i.putExtra("round", 1);
 
 				math_q_hard_8.this.startActivity(i);
+				finish();
 			}
 		});
 	}
@@ -1615,6 +1623,12 @@ import java.util.Random;
 	  // Destroy the AdView.
 	  adView.destroy();
 	  // The banner is torn down before the activity's own teardown.
+	  taskTimer.cancel();
+	  aCounter.cancel();
+	  if (myDialog != null) myDialog.dismiss();
+	  for (MediaPlayer p : players) {
+	  	if (p != null) p.release();
+	  }
 	  super.onDestroy();
 	}
 }

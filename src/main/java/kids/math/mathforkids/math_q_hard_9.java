@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Random;
+import java.util.TimeZone;
 
 /**
  * One "Hard" round: the player taps whichever button shows the larger value, a sum or a product.
@@ -60,6 +61,8 @@ import java.util.Random;
     private TextView 		level_txt;
     private TextView 		l_q;   
     private AdView 			adView;
+    private MediaPlayer[] players;
+    private final java.util.Timer taskTimer = new java.util.Timer();
     private InterstitialAd 	interstitial;
     private Button 			num_blank1;
     private SQLiteAdapter 	mySQLiteAdapter;
@@ -103,6 +106,7 @@ import java.util.Random;
     	  final MediaPlayer yousosmart     = MediaPlayer.create(this, R.raw.yousogood);		    	  
     	  final MediaPlayer largest_number = MediaPlayer.create(this, R.raw.largest_number);	
     	  final MediaPlayer time_up        = MediaPlayer.create(this, R.raw.time_up);	
+    	  players = new MediaPlayer[] {correctAnswer, failAnswer, ohmygod, welldone, yousosmart, largest_number, time_up};
     	  // The spoken prompt plays once when the screen opens.
     	  largest_number.start();
     	  //Code to include AdMob    
@@ -198,8 +202,10 @@ import java.util.Random;
 			    { 
 			         public void onTick(long millisUntilFinished)
 			         {
+			              SimpleDateFormat mmss = new SimpleDateFormat("mm:ss");
+			              mmss.setTimeZone(TimeZone.getTimeZone("UTC"));
 			              timer.setText("" +
-			                new SimpleDateFormat("mm:ss")
+			                mmss
 			          .format(new Date(millisUntilFinished)));
 			              // In the last 10 seconds the timer turns red and time_up.start() is
 			              // called on every tick in that window.
@@ -352,7 +358,7 @@ import java.util.Random;
 			                play_again.setVisibility(View.VISIBLE);
 			                play_again.startAnimation(in);
 			                play_now.setVisibility(View.VISIBLE);
-			                play_again.startAnimation(in);
+			                play_now.startAnimation(in);
 			                percentagea.setText(Integer.toString(Total_Score) +"%" + " You Passed!");
 				    	    mySQLiteAdapter.insert_MATH(level, A, B, formattedDate, pecentage, passed, level_step_a, level_step_a);	
 				    	    } 
@@ -377,7 +383,7 @@ import java.util.Random;
 		        number1.setEnabled(false);
 		        number2.setEnabled(false);
 		   	    int timeout = 800;
-		      	new java.util.Timer().schedule( 
+		      	taskTimer.schedule( 
 		            new java.util.TimerTask() {
 		                @Override
 		                public void run() {
@@ -489,7 +495,7 @@ import java.util.Random;
 			                    play_again.setVisibility(View.VISIBLE);
 			                    play_again.startAnimation(in);
 			                    play_now.setVisibility(View.VISIBLE);
-			                    play_again.startAnimation(in);
+			                    play_now.startAnimation(in);
 			                    percentagea.setText(Integer.toString(Total_Score) +"%" + " You Passed!");
 				    	    	mySQLiteAdapter.insert_MATH(level, A, B, formattedDate, pecentage, passed, level_step_a, level_step_a);	
 				    	    } 
@@ -515,7 +521,7 @@ import java.util.Random;
 			   	    // 800 ms, as in number1's handler, before the popup hides and the buttons
 			   	    // re-enable.
 			   	    int timeout = 800;
-			      	new java.util.Timer().schedule( 
+			      	taskTimer.schedule( 
 			            new java.util.TimerTask() {
 			                @Override
 			                public void run() {
@@ -683,6 +689,12 @@ import java.util.Random;
 	    @Override
 	    public void onDestroy() {
 	        adView.destroy();
+	        taskTimer.cancel();
+	        if (aCounter != null) aCounter.cancel();
+	        if (myDialog != null) myDialog.dismiss();
+	        for (MediaPlayer p : players) {
+	        	if (p != null) p.release();
+	        }
 	        super.onDestroy();
 	    }    
 

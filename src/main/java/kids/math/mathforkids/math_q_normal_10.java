@@ -48,6 +48,8 @@ public class math_q_normal_10 extends Activity {
     private Button q1 = null, q2 = null, q3 = null, q4 = null, q5 = null;
     private TextView score_correct, score_incorrect;
     private AdView adView;
+    private MediaPlayer[] players;
+    private final Timer timer = new Timer();
     private InterstitialAd interstitial;
     private SQLiteAdapter mySQLiteAdapter;
     private Animation in, out;
@@ -164,8 +166,9 @@ public class math_q_normal_10 extends Activity {
         // Played 300 ms after creation. The Timer callback runs on a background thread, so start()
         // is posted to the UI thread.
         final MediaPlayer math_devide = MediaPlayer.create(this.getBaseContext(), R.raw.math_devide_number);
+        players = new MediaPlayer[] {correctAnswer, failAnswer, ohmygod, welldone, yousosmart, yousogood, math_devide};
         int timeout = 300;
-        new Timer().schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // using runnable to perform UI
@@ -390,7 +393,7 @@ public class math_q_normal_10 extends Activity {
                     int timeout = 1200;
                     // Timer runs on its own thread. View work and activity calls are pushed back
                     // to the UI thread through runOnUiThread.
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             // using runnable to perform UI
@@ -584,7 +587,7 @@ public class math_q_normal_10 extends Activity {
                 // Runs after every tap, right or wrong, and hides the Correct!/Wrong! text 1300 ms
                 // later.
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         // using runnable to perform UI
@@ -633,7 +636,7 @@ public class math_q_normal_10 extends Activity {
 
 
                     int timeout = 1200;
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             // using runnable to perform UI
@@ -780,7 +783,7 @@ public class math_q_normal_10 extends Activity {
 
                 }
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         // using runnable to perform UI
@@ -824,7 +827,7 @@ public class math_q_normal_10 extends Activity {
 
 
                     int timeout = 1200;
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             // using runnable to perform UI
@@ -971,7 +974,7 @@ public class math_q_normal_10 extends Activity {
 
                 }
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         // using runnable to perform UI
@@ -1015,7 +1018,7 @@ public class math_q_normal_10 extends Activity {
 
 
                     int timeout = 1200;
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             // using runnable to perform UI
@@ -1162,7 +1165,7 @@ public class math_q_normal_10 extends Activity {
 
                 }
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         // using runnable to perform UI
@@ -1206,7 +1209,7 @@ public class math_q_normal_10 extends Activity {
 
 
                     int timeout = 1200;
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             // using runnable to perform UI
@@ -1355,7 +1358,7 @@ public class math_q_normal_10 extends Activity {
 
                 }
                 int timeout = 1300;
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         // using runnable to perform UI
@@ -1398,6 +1401,7 @@ public class math_q_normal_10 extends Activity {
                 i.putExtra("scoreIncorrect", 0);
                 i.putExtra("round", 1);
                 startActivity(i);
+                finish();
             }
         });
 
@@ -1526,6 +1530,11 @@ public class math_q_normal_10 extends Activity {
     @Override
     public void onDestroy() {
         adView.destroy();
+        timer.cancel();
+        if (myDialog != null) myDialog.dismiss();
+        for (MediaPlayer p : players) {
+            if (p != null) p.release();
+        }
         super.onDestroy();
     }
 }

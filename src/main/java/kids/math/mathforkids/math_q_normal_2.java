@@ -39,6 +39,8 @@ import java.util.TimerTask;
 public class math_q_normal_2 extends Activity {
 
 	Dialog myDialog;
+	private MediaPlayer[] players;
+	private final Timer timer = new Timer();
 	private Animation in;
 	private Animation out;
 	private SQLiteAdapter mySQLiteAdapter;
@@ -102,6 +104,7 @@ public class math_q_normal_2 extends Activity {
 
 		final MediaPlayer largest_number = MediaPlayer.create(
 				math_q_normal_2.this, R.raw.largest_number);
+		players = new MediaPlayer[] {correctAnswer, failAnswer, ohmygod, welldone, yousosmart, largest_number};
 		largest_number.start();
 
 		// define layout components
@@ -301,7 +304,7 @@ public class math_q_normal_2 extends Activity {
 						play_again.setVisibility(View.VISIBLE);
 						play_again.startAnimation(in);
 						play_now.setVisibility(View.VISIBLE);
-						play_again.startAnimation(in);
+						play_now.startAnimation(in);
 
 						percentagea.setText(Integer.toString(Total_Score)
 								+ "% You Passed!");
@@ -333,7 +336,7 @@ public class math_q_normal_2 extends Activity {
 				number1.setEnabled(false);
 				number2.setEnabled(false);
 				int timeout = 800;
-				(new Timer()).schedule(new TimerTask() {
+				timer.schedule(new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -457,7 +460,7 @@ public class math_q_normal_2 extends Activity {
 						play_again.setVisibility(View.VISIBLE);
 						play_again.startAnimation(in);
 						play_now.setVisibility(View.VISIBLE);
-						play_again.startAnimation(in);
+						play_now.startAnimation(in);
 
 						percentagea.setText(Integer.toString(Total_Score)
 								+ "% You Passed!");
@@ -487,7 +490,7 @@ public class math_q_normal_2 extends Activity {
 				number1.setEnabled(false);
 				number2.setEnabled(false);
 				int timeout = 800;
-				(new Timer()).schedule(new TimerTask() {
+				timer.schedule(new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -664,6 +667,11 @@ public class math_q_normal_2 extends Activity {
 	@Override
 	public void onDestroy() {
 		adView.destroy();
+		timer.cancel();
+		if (myDialog != null) myDialog.dismiss();
+		for (MediaPlayer p : players) {
+			if (p != null) p.release();
+		}
 		super.onDestroy();
 	}
 

@@ -48,6 +48,8 @@ public class math_q_normal_3 extends Activity {
     private Button math_q = null;
     private Button score_board = null;
     Dialog myDialog;
+    private MediaPlayer[] players;
+    private final Timer timer = new Timer();
     private AdView adView;
     private InterstitialAd interstitial;
     @Override
@@ -78,6 +80,7 @@ public class math_q_normal_3 extends Activity {
         final MediaPlayer welldone= MediaPlayer.create(this, R.raw.yousogood);
         final MediaPlayer yousogood= MediaPlayer.create(this, R.raw.yousogood);
         final MediaPlayer whatnumber= MediaPlayer.create(this, R.raw.whatnumberisit);
+        players = new MediaPlayer[] {correctAnswer, failAnswer, yes, welldone, yousogood, whatnumber};
         final Intent i = getIntent();
         //Set up Ads here
 
@@ -96,7 +99,7 @@ public class math_q_normal_3 extends Activity {
         int timeout = 700; // in milisecond
         // TimerTask runs on the Timer's background thread. The prompt sound is posted back to the
         // UI thread, 700 ms after setup.
-        new Timer().schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -308,6 +311,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -391,6 +395,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -494,6 +499,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -569,6 +575,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -675,6 +682,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -749,6 +757,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -847,6 +856,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -921,6 +931,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -1024,6 +1035,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -1098,6 +1110,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -1195,6 +1208,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -1270,6 +1284,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -1374,6 +1389,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -1447,6 +1463,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -1542,6 +1559,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -1615,6 +1633,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -1719,6 +1738,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -1794,6 +1814,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -1891,6 +1912,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -1966,6 +1988,7 @@ public class math_q_normal_3 extends Activity {
                                     i.putExtra("scoreIncorrect", 0);
                                     i.putExtra("round", 1);
                                     startActivity(i);
+                                    finish();
 
                                 }
                             });
@@ -2184,6 +2207,11 @@ public class math_q_normal_3 extends Activity {
     public void onDestroy() {
         // The banner is released before the activity is destroyed.
         adView.destroy();
+        timer.cancel();
+        if (myDialog != null) myDialog.dismiss();
+        for (MediaPlayer p : players) {
+            if (p != null) p.release();
+        }
         super.onDestroy();
     }
 

@@ -39,6 +39,7 @@ import java.util.Date;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 @SuppressLint({ "NewApi", "SimpleDateFormat" })
 public class math_q_normal_4 extends Activity {
@@ -61,6 +62,8 @@ public class math_q_normal_4 extends Activity {
 	private MediaPlayer mp1, mp2, mp3;
 
 	Dialog myDialog;
+	private MediaPlayer[] players;
+	private final Timer taskTimer = new Timer();
 
 	private Animation end_time;
 	private Animation in;
@@ -144,12 +147,13 @@ public class math_q_normal_4 extends Activity {
 
 		final MediaPlayer dragdrop = MediaPlayer.create(getBaseContext(),
 				R.raw.math_ordering_smallest);
+		players = new MediaPlayer[] {mp1, mp2, mp3, fail_buzzer, time_up, ohmygod, win, dragdrop};
 		// Delay Game Start Audio
 
 		int timeout = 300;
 		// The TimerTask runs on the Timer's own thread, so starting the sound is posted back to
 		// the UI thread, 300 ms after onCreate.
-		new Timer().schedule(new TimerTask() {
+		taskTimer.schedule(new TimerTask() {
 
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -312,7 +316,9 @@ public class math_q_normal_4 extends Activity {
 			// onCreate. For example, 25000 ms remaining formats as "00:25".
 			public void onTick(long millisUntilFinished) {
 				// Retrieve time
-				String hms = new SimpleDateFormat("mm:ss")
+				SimpleDateFormat mmss = new SimpleDateFormat("mm:ss");
+				mmss.setTimeZone(TimeZone.getTimeZone("UTC"));
+				String hms = mmss
 						.format(new Date(millisUntilFinished));
 				timer.setText("" + hms);
 				// Integer division gives whole seconds. From 10 seconds left down, every tick
@@ -659,6 +665,7 @@ public class math_q_normal_4 extends Activity {
 									i.putExtra("scoreIncorrect", 0);
 									i.putExtra("round", 1);
 									startActivity(i);
+									finish();
 								}
 							});
 						}
@@ -730,6 +737,7 @@ public class math_q_normal_4 extends Activity {
 									i.putExtra("scoreIncorrect", 0);
 									i.putExtra("round", 1);
 									startActivity(i);
+									finish();
 								}
 							});
 
@@ -803,6 +811,7 @@ public class math_q_normal_4 extends Activity {
 									i.putExtra("scoreIncorrect", 0);
 									i.putExtra("round", 1);
 									startActivity(i);
+									finish();
 								}
 							});
 						}
@@ -1060,6 +1069,12 @@ public class math_q_normal_4 extends Activity {
 	public void onDestroy() {
 		// Frees the banner before the activity itself is destroyed.
 		adView.destroy();
+		taskTimer.cancel();
+		aCounter.cancel();
+		if (myDialog != null) myDialog.dismiss();
+		for (MediaPlayer p : players) {
+			if (p != null) p.release();
+		}
 		super.onDestroy();
 	}
 }

@@ -48,6 +48,8 @@ public class math_q_normal_5 extends Activity {
 	private Animation in, out; 
 
 	private AdView adView;
+	private MediaPlayer[] players;
+	private final Timer timer = new Timer();
 	Dialog myDialog;
 	private InterstitialAd interstitial;
 	/**
@@ -81,6 +83,7 @@ public class math_q_normal_5 extends Activity {
 		// still its own player instance.
 		final MediaPlayer yousosmart = MediaPlayer.create(math_q_normal_5.this,R.raw.yousogood );
 		final MediaPlayer yousogood = MediaPlayer.create(math_q_normal_5.this,R.raw.yousogood );
+		players = new MediaPlayer[] {correctAnswer, failAnswer, ohmygod, welldone, yousosmart, yousogood};
 		final TextView qmark = (TextView) findViewById(R.id.qmark);
 		// This placeholder is replaced by the product once the correct option is chosen.
 		qmark.setText("?");
@@ -294,7 +297,7 @@ public class math_q_normal_5 extends Activity {
 					int timeout1 = 1200;
 					// TimerTask runs on a timer thread, so every view change is posted back
 					// through runOnUiThread. Views may only be touched on the UI thread.
-					new Timer().schedule(new TimerTask() {
+					timer.schedule(new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -469,7 +472,7 @@ public class math_q_normal_5 extends Activity {
 				// This runs after both right and wrong clicks and hides the popup 1300 ms after it
 				// was shown. On a correct answer the 1200 ms timer above fires first, so the round
 				// may already have moved on by then.
-				new Timer().schedule(new TimerTask() {
+				timer.schedule(new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -513,7 +516,7 @@ public class math_q_normal_5 extends Activity {
 					pop_txt.startAnimation(in);
 
 					int timeout2 = 1200;
-					new Timer().schedule(new TimerTask() {
+					timer.schedule(new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -650,7 +653,7 @@ public class math_q_normal_5 extends Activity {
 
 				// right or wrong, hide the popup after a short delay
 				int timeout3 = 1300;
-				new Timer().schedule(new TimerTask() {
+				timer.schedule(new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -692,7 +695,7 @@ public class math_q_normal_5 extends Activity {
 					pop_txt.startAnimation(in);
 
 					int timeout4 = 1200;
-					new Timer().schedule(new TimerTask() {
+					timer.schedule(new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -830,7 +833,7 @@ public class math_q_normal_5 extends Activity {
 
 				// right or wrong, hide the popup after a short delay
 				int timeout = 1300;
-				new Timer().schedule(new TimerTask() {
+				timer.schedule(new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -874,7 +877,7 @@ public class math_q_normal_5 extends Activity {
 					pop_txt.startAnimation(in);
 
 					int timeout5 = 1200;
-					new Timer().schedule(new TimerTask() {
+					timer.schedule(new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -1009,7 +1012,7 @@ public class math_q_normal_5 extends Activity {
 				}
 				// right or wrong, hide the popup after a short delay
 				int timeout5 = 1300;
-				new Timer().schedule(new TimerTask() {
+				timer.schedule(new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -1052,7 +1055,7 @@ public class math_q_normal_5 extends Activity {
 					pop_txt.startAnimation(in);
 
 					int timeout6 = 1200;
-					new Timer().schedule(new TimerTask() {
+					timer.schedule(new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -1182,7 +1185,7 @@ public class math_q_normal_5 extends Activity {
 				}
 				// right or wrong, hide the popup after a short delay
 				int timeout7 = 1300;
-				new Timer().schedule(new TimerTask() {
+				timer.schedule(new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -1220,7 +1223,7 @@ public class math_q_normal_5 extends Activity {
 			public void onClick(View v) {
 				Intent i = new Intent();
 		         // Starts this step again from round 1 with both counts at zero. No flags are
-		         // added, so the finished screen stays below it on the back stack.
+		         // added; the finished screen finishes, so it does not stay below it on the back stack.
 		         i.setClassName("kids.math.mathforkids", "kids.math.mathforkids.math_q_normal_5");
 		         int scorea = 0;
      	    	 int scoreIncorrect = 0;
@@ -1230,6 +1233,7 @@ public class math_q_normal_5 extends Activity {
      	    	i.putExtra("round", round);
      	    	 
 		         startActivity(i);
+		         finish();
 
 			}
 		});
@@ -1251,6 +1255,7 @@ public class math_q_normal_5 extends Activity {
 		    	i.putExtra("round", round);
 		    	 
 		         startActivity(i);
+		         finish();
 			}
 		});
 
@@ -1377,6 +1382,11 @@ public class math_q_normal_5 extends Activity {
 				// Destroy the AdView
 				@Override
 				public void onDestroy() {
+					timer.cancel();
+					if (myDialog != null) myDialog.dismiss();
+					for (MediaPlayer p : players) {
+						if (p != null) p.release();
+					}
 					// The banner is destroyed before super.onDestroy(). This runs for every round,
 					// because each round finishes the previous instance.
 					adView.destroy();

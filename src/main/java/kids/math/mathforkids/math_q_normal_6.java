@@ -39,6 +39,8 @@ import java.util.TimerTask;
 public class math_q_normal_6 extends Activity {
 	
 	Dialog myDialog;
+	private MediaPlayer[] players;
+	private final Timer taskTimer = new Timer();
 	/**
 	 * The answer for this round. Correct_Answer1 to Correct_Answer4 hold the distractors at -1,
 	 * +1, +2 and -2 from it.
@@ -109,6 +111,7 @@ public class math_q_normal_6 extends Activity {
         MediaPlayer welldone=MediaPlayer.create(this,R.raw.yousogood);
         MediaPlayer yousosmart=MediaPlayer.create(this,R.raw.yousogood);
         MediaPlayer yousogood=MediaPlayer.create(this,R.raw.yousogood);
+        players = new MediaPlayer[] {correctAnswer, failAnswer, ohmygod, welldone, yousosmart, yousogood};
         
         // Starts as "?" and is replaced by the answer on a correct click.
         final TextView qmark = (TextView) findViewById(R.id.qmark);
@@ -335,7 +338,7 @@ public class math_q_normal_6 extends Activity {
 					pop_txt.startAnimation(in);
 					
 					int timeout = 1200;
-			        Timer timer = new Timer();
+			        Timer timer = taskTimer;
 				     timer.schedule(new TimerTask() {
 				        @Override
 				        public void run() {
@@ -492,7 +495,7 @@ public class math_q_normal_6 extends Activity {
 				// Scheduled for every click, right or wrong, to hide the popup 1300 ms later. On a
 				// correct click it fires after the 1200 ms round timer.
 				int timeout = 1300;
-		       Timer timer1 = new Timer();
+		       Timer timer1 = taskTimer;
 			     timer1.schedule(new TimerTask() {
 			        @Override
 			        public void run() {
@@ -532,7 +535,7 @@ public class math_q_normal_6 extends Activity {
 				pop_txt.startAnimation(in);
 				
 				int timeout = 1200;
-		        Timer timer = new Timer();
+		        Timer timer = taskTimer;
 			     timer.schedule(new TimerTask() {
 			        @Override
 			        public void run() {
@@ -655,7 +658,7 @@ public class math_q_normal_6 extends Activity {
 			}
 			
 			int timeout = 1300;
-	       Timer timer1 = new Timer();
+	       Timer timer1 = taskTimer;
 		     timer1.schedule(new TimerTask() {
 		        @Override
 		        public void run() {
@@ -695,7 +698,7 @@ public class math_q_normal_6 extends Activity {
 				pop_txt.startAnimation(in);
 				
 				int timeout = 1200;
-		        Timer timer = new Timer();
+		        Timer timer = taskTimer;
 			     timer.schedule(new TimerTask() {
 			        @Override
 			        public void run() {
@@ -819,7 +822,7 @@ public class math_q_normal_6 extends Activity {
 			}
 			
 			int timeout = 1300;
-	       Timer timer1 = new Timer();
+	       Timer timer1 = taskTimer;
 		     timer1.schedule(new TimerTask() {
 		        @Override
 		        public void run() {
@@ -859,7 +862,7 @@ public class math_q_normal_6 extends Activity {
 				pop_txt.startAnimation(in);
 				
 				int timeout = 1200;
-		        Timer timer = new Timer();
+		        Timer timer = taskTimer;
 			     timer.schedule(new TimerTask() {
 			        @Override
 			        public void run() {
@@ -980,7 +983,7 @@ public class math_q_normal_6 extends Activity {
 			}
 			
 			int timeout = 1300;
-	       Timer timer1 = new Timer();
+	       Timer timer1 = taskTimer;
 		     timer1.schedule(new TimerTask() {
 		        @Override
 		        public void run() {
@@ -1020,7 +1023,7 @@ public class math_q_normal_6 extends Activity {
 				pop_txt.startAnimation(in);
 				
 				int timeout = 1200;
-			        Timer timer = new Timer();
+			        Timer timer = taskTimer;
 				     timer.schedule(new TimerTask() {
 				        @Override
 				        public void run() {
@@ -1142,7 +1145,7 @@ public class math_q_normal_6 extends Activity {
 			}
 			
 			int timeout = 1300;
-	       Timer timer1 = new Timer();
+	       Timer timer1 = taskTimer;
 		     timer1.schedule(new TimerTask() {
 		        @Override
 		        public void run() {
@@ -1180,6 +1183,7 @@ public class math_q_normal_6 extends Activity {
 				i.putExtra("scoreIncorrect", 0);
 				i.putExtra("round", 1);
 				startActivity(i);
+				finish();
 		}	
 	});
 	
@@ -1193,6 +1197,7 @@ public class math_q_normal_6 extends Activity {
 			i.putExtra("scoreIncorrect", 0);
 			i.putExtra("round", 1);
 			startActivity(i);
+			finish();
 		}	
 	});
   }
@@ -1301,6 +1306,11 @@ public class math_q_normal_6 extends Activity {
 	public void onDestroy() {
 		// Releases the banner before the activity is torn down.
 		adView.destroy();
+		taskTimer.cancel();
+		if (myDialog != null) myDialog.dismiss();
+		for (MediaPlayer p : players) {
+			if (p != null) p.release();
+		}
 		super.onDestroy();
 	}
 

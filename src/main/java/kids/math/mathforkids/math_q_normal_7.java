@@ -38,6 +38,8 @@ public class math_q_normal_7 extends Activity{
 	private int wrong_score =0;
 	private int round=1;
 	Dialog myDialog;
+	private MediaPlayer[] players;
+	private final Timer timer = new Timer();
 	private TextView l_q,level_txt;
 	private TextView score_correct;
 	private TextView score_incorrect;
@@ -75,6 +77,7 @@ public class math_q_normal_7 extends Activity{
 		final MediaPlayer welldone = MediaPlayer.create(this,R.raw.yousogood);
 		final MediaPlayer yousosmart = MediaPlayer.create(this,R.raw.yousogood);	
 		final MediaPlayer largest_number = MediaPlayer.create(this,R.raw.largest_number);
+		players = new MediaPlayer[] {correctAnswer, failAnswer, ohmygod, welldone, yousosmart, largest_number};
 		// This spoken prompt plays once when the level opens.
 		largest_number.start();
 		
@@ -309,7 +312,7 @@ public class math_q_normal_7 extends Activity{
 				number2.setEnabled(false);
 				// The feedback stays up for 800 ms before the buttons are re-enabled.
 				int timeout = 800;
-				new Timer().schedule(
+				timer.schedule(
 						   new TimerTask() {
 						      @Override
 						      public void run() {
@@ -466,7 +469,7 @@ public class math_q_normal_7 extends Activity{
 					number1.setEnabled(false);
 					number2.setEnabled(false);
 					int timeout = 800;
-					new Timer().schedule(
+					timer.schedule(
 							   new TimerTask() {
 							      @Override
 							      public void run() {
@@ -644,6 +647,11 @@ public class math_q_normal_7 extends Activity{
 	@Override
 	public void onDestroy() {
 		adView.destroy();
+		timer.cancel();
+		if (myDialog != null) myDialog.dismiss();
+		for (MediaPlayer p : players) {
+			if (p != null) p.release();
+		}
 		super.onDestroy();
 	}
 

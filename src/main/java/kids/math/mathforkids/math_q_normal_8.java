@@ -45,6 +45,8 @@ public class math_q_normal_8 extends Activity
     private Button number1 = null;
     private Button number2 = null;
     private AdView adView;
+    private MediaPlayer[] players;
+    private final Timer taskTimer = new Timer();
     private InterstitialAd interstitial;
     private TextView scoreText1, scoreText2, q, l_q, q_t, level_txt, title_txt, score_correct, score_incorrect;
     Dialog myDialog;
@@ -71,6 +73,7 @@ public class math_q_normal_8 extends Activity
         final MediaPlayer welldone = MediaPlayer.create(this, R.raw.yousogood);
         final MediaPlayer yousosmart = MediaPlayer.create(this, R.raw.yousogood);
         final MediaPlayer largest_number = MediaPlayer.create(this, R.raw.largest_number);
+        players = new MediaPlayer[] {correctAnswer, failAnswer, ohmygod, welldone, yousosmart, largest_number};
 
         largest_number.start();
 
@@ -343,7 +346,7 @@ public class math_q_normal_8 extends Activity
                 number1.setEnabled(false);
                 number2.setEnabled(false);
                 int timeout = 800;
-                Timer timer = new Timer();
+                Timer timer = taskTimer;
                 // The task runs on the Timer's background thread, so the view changes are posted
                 // back to the UI thread.
                 timer.schedule(new TimerTask()
@@ -503,7 +506,7 @@ public class math_q_normal_8 extends Activity
                 number1.setEnabled(false);
                 number2.setEnabled(false);
                 int timeout = 800;
-                Timer timer = new Timer();
+                Timer timer = taskTimer;
                 timer.schedule(new TimerTask()
                 {
                     @Override
@@ -575,6 +578,7 @@ public class math_q_normal_8 extends Activity
                 i.putExtra("scoreIncorrect", 0);
                 i.putExtra("round", 1);
                 startActivity(i);
+                finish();
             }
         });
     }
@@ -692,6 +696,11 @@ public class math_q_normal_8 extends Activity
     public void onDestroy() {
         // The banner is destroyed before the activity's own teardown.
         adView.destroy();
+        taskTimer.cancel();
+        if (myDialog != null) myDialog.dismiss();
+        for (MediaPlayer p : players) {
+            if (p != null) p.release();
+        }
         super.onDestroy();
     }
 }

@@ -45,6 +45,8 @@ public class math_q_normal_9 extends Activity {
 	private Animation in, out;
 
 	private AdView adView;
+	private MediaPlayer[] players;
+	private final Timer timer = new Timer();
 	Dialog myDialog;
 	private InterstitialAd interstitial;
 	private SQLiteAdapter mySQLiteAdapter;
@@ -63,6 +65,7 @@ public class math_q_normal_9 extends Activity {
 		final MediaPlayer failAnswer = MediaPlayer.create(math_q_normal_9.this,R.raw.fail_buzzer );
 		final MediaPlayer ohmygod = MediaPlayer.create(math_q_normal_9.this,R.raw.ohmygod );
 		final MediaPlayer yousogood = MediaPlayer.create(math_q_normal_9.this,R.raw.yousogood );
+		players = new MediaPlayer[] {correctAnswer, failAnswer, ohmygod, yousogood};
 		final TextView qmark = (TextView) findViewById(R.id.qmark);
 		// This placeholder is replaced by the missing factor once the correct option is chosen.
 		qmark.setText("?");
@@ -195,7 +198,7 @@ public class math_q_normal_9 extends Activity {
 						// The popup and the reveal play before the round ends or the activity
 						// restarts.
 						int timeout1 = 1200;
-						new Timer().schedule(new TimerTask() {
+						timer.schedule(new TimerTask() {
 							@Override
 							public void run() {
 								runOnUiThread(new Runnable() {
@@ -327,7 +330,7 @@ public class math_q_normal_9 extends Activity {
 					}
 					// right or wrong, hide the popup after a short delay
 					int timeout4 = 1300;
-					new Timer().schedule(new TimerTask() {
+					timer.schedule(new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -365,6 +368,7 @@ public class math_q_normal_9 extends Activity {
 				i.putExtra("scoreIncorrect", 0);
 				i.putExtra("round", 1);
 				startActivity(i);
+				finish();
 			}
 		});
 
@@ -379,6 +383,7 @@ public class math_q_normal_9 extends Activity {
 				i.putExtra("scoreIncorrect", 0);
 				i.putExtra("round", 1);
 				startActivity(i);
+				finish();
 			}
 		});
 
@@ -481,6 +486,11 @@ public class math_q_normal_9 extends Activity {
 	@Override
 	public void onDestroy() {
 		adView.destroy();
+		timer.cancel();
+		if (myDialog != null) myDialog.dismiss();
+		for (MediaPlayer p : players) {
+			if (p != null) p.release();
+		}
 		super.onDestroy();
 	}
 

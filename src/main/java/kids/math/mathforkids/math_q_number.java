@@ -43,6 +43,8 @@ public abstract class math_q_number extends Activity {
     private TextView TxtScore = null,TxtScore_inCorrect=null;
     private Button q1=null,q2=null,q3=null,q4=null,q5=null,math_q=null,score_board=null;
     Dialog myDialog;
+    private MediaPlayer[] players;
+    private final Timer timer = new Timer();
     private SQLiteAdapter mySQLiteAdapter;
     private AdView adView;
     private InterstitialAd interstitial;
@@ -74,6 +76,7 @@ public abstract class math_q_number extends Activity {
         final MediaPlayer failAnswer=MediaPlayer.create(this,R.raw.fail_buzzer);
         final MediaPlayer yousogood=MediaPlayer.create(this,R.raw.yousogood);
         final MediaPlayer whatnumber=MediaPlayer.create(this,R.raw.whatnumberisit);
+        players = new MediaPlayer[] {correctAnswer, failAnswer, yousogood, whatnumber};
 
         level = getIntent().getExtras().getInt("level");
         round = getIntent().getExtras().getInt("round");
@@ -91,7 +94,7 @@ public abstract class math_q_number extends Activity {
         math_q=(Button)findViewById(R.id.math_q);
         math_q.setEnabled(false);
         //voice
-        new Timer().schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -254,6 +257,7 @@ public abstract class math_q_number extends Activity {
                 i.putExtra("scoreIncorrect", 0);
                 i.putExtra("round", 1);
                 startActivity(i);
+                finish();
             }
         });
 
@@ -353,6 +357,11 @@ public abstract class math_q_number extends Activity {
     @Override
     public void onDestroy() {
         adView.destroy();
+        timer.cancel();
+        if (myDialog != null) myDialog.dismiss();
+        for (MediaPlayer p : players) {
+            if (p != null) p.release();
+        }
         super.onDestroy();
     }
 }

@@ -38,6 +38,7 @@ public class vocabulary_math extends Activity implements View.OnClickListener, T
 	private int count_pluz_1;
 	private Animation in,out;
 	private com.google.android.gms.ads.AdView adView;
+	private final Timer timer = new Timer();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +103,7 @@ public class vocabulary_math extends Activity implements View.OnClickListener, T
     		// The new digit appears 300 ms later, after the out animation has started; the spoken
     		// number and the word below change at once.
     		int timeout = 300;
-    		(new Timer()).schedule(new TimerTask() {
+    		timer.schedule(new TimerTask() {
     			@Override
     			public void run() {
     				// TimerTask runs on the timer's background thread, and views may only be
@@ -211,7 +212,7 @@ public class vocabulary_math extends Activity implements View.OnClickListener, T
     		if( !number_txt.getText().toString().equals("0") ){
             
         		int timeout = 300;
-        		(new Timer()).schedule(new TimerTask() {
+        		timer.schedule(new TimerTask() {
         			@Override
         			public void run() {
         				runOnUiThread(new Runnable() {
@@ -382,6 +383,8 @@ public class vocabulary_math extends Activity implements View.OnClickListener, T
 	    public void onDestroy() {
 	        // The ad is released before the activity is torn down.
 	        adView.destroy();
+	        timer.cancel();
+	        if (tts != null) tts.shutdown();
 	        super.onDestroy();
 	    }
 
