@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The Hard track, levels 1, 2 and 4 to 10: each played from the picker as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +109,27 @@ public class HardTrackTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(101));
             assertEquals("Hard 0 0 0 Fail " + level + " 0", Rows.stored(context).get(0));
             assertTrue(screen.findViewById(R.id.play_again).isShown());
+        }
+    }
+
+    @Test
+    public void timedLevelsCountDownInMinutesInAnyZoneAndWriteNothingOnceLeft() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            for (int level = 6; level <= 10; level++) {
+                unlock(level);
+                int rows = Rows.stored(context).size();
+                ActivityController<? extends Activity> screen = Start.launch(pick(PICKER[level - 1]));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                String shown = ((TextView) screen.get().findViewById(R.id.timer)).getText().toString();
+                assertTrue(level + " shows " + shown, shown.matches("0[01]:[0-5][0-9]"));
+                screen.destroy();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(101));
+                assertEquals(rows, Rows.stored(context).size());
+            }
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 

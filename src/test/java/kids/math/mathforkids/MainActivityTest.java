@@ -38,4 +38,12 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW + " market://details?id=kids.math.mathforkids", click(R.id.rate_us));
         assertEquals(Intent.ACTION_VIEW + " market://search?q=pub:Kids+Game+Apps", click(R.id.more_apps));
     }
+
+    @Test
+    public void aPhoneWithoutAStoreStaysOnTheHomeScreen() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.rate_us).performClick();
+        activity.findViewById(R.id.more_apps).performClick();
+        assertEquals(false, activity.isFinishing());
+    }
 }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -33,12 +34,17 @@ public class Start {
 
     /** Starts the screen an Intent names, as the system would; one that hands on at once (a set starter, a redrawn tie) is followed. */
     static Activity open(Intent intent) {
+        return launch(intent).get();
+    }
+
+    /** As open, with the controller that can later destroy the screen, as leaving it does. */
+    static ActivityController<? extends Activity> launch(Intent intent) {
         try {
             Class<? extends Activity> screen =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            return started == null ? activity : open(started);
+            ActivityController<? extends Activity> activity = Robolectric.buildActivity(screen, intent).setup();
+            Intent started = shadowOf(activity.get()).getNextStartedActivity();
+            return started == null ? activity : launch(started);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
