@@ -1365,17 +1365,7 @@ public class math_q_easy_10 extends Activity {
         // The banner is destroyed with the activity, before super.onDestroy.
         adView.destroy();
         for (MediaPlayer p : players) {
-            if (p == null) continue;
-            if (p.isPlaying()) {
-                p.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                    @Override
-                    public void onCompletion(MediaPlayer mp) {
-                        mp.release();
-                    }
-                });
-            } else {
-                p.release();
-            }
+            Sounds.releaseWhenDone(p);
         }
         players.clear();
         timer.cancel();

@@ -543,26 +543,10 @@ public class math_q_easy_2 extends Activity {
         timer.cancel();
         if (sounds != null) {
             for (MediaPlayer mp : sounds) {
-                releaseSound(mp);
+                Sounds.releaseWhenDone(mp);
             }
         }
         if (myDialog != null) myDialog.dismiss();
         super.onDestroy();
-    }
-
-    private void releaseSound(MediaPlayer mp) {
-        if (mp == null) {
-            return;
-        }
-        if (mp.isPlaying()) {
-            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer p) {
-                    p.release();
-                }
-            });
-        } else {
-            mp.release();
-        }
     }
 }

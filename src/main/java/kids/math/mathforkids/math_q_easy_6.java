@@ -1396,27 +1396,10 @@ public class math_q_easy_6 extends Activity {
     public void onDestroy() {
         timer.cancel();
         for (MediaPlayer mp : players) {
-            releasePlayer(mp);
+            Sounds.releaseWhenDone(mp);
         }
         adView.destroy();
         if (myDialog != null) myDialog.dismiss();
         super.onDestroy();
-    }
-
-    private void releasePlayer(MediaPlayer mp) {
-        if (mp == null) {
-            return;
-        }
-        if (mp.isPlaying()) {
-            // Let a sound that is still playing finish before its player is released.
-            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer player) {
-                    player.release();
-                }
-            });
-        } else {
-            mp.release();
-        }
     }
 }

@@ -1321,17 +1321,7 @@ public class math_q_easy_8 extends Activity  {
     }
     private void releasePlayers() {
         for (MediaPlayer mp : players) {
-            if (mp == null) continue;
-            if (mp.isPlaying()) {
-                mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                    @Override
-                    public void onCompletion(MediaPlayer p) {
-                        p.release();
-                    }
-                });
-            } else {
-                mp.release();
-            }
+            Sounds.releaseWhenDone(mp);
         }
         players.clear();
     }

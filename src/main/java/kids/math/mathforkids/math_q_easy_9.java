@@ -1153,19 +1153,7 @@ public class math_q_easy_9 extends Activity {
 
 	private void releasePlayers() {
 	    for (MediaPlayer p : players) {
-	        if (p == null) {
-	            continue;
-	        }
-	        if (p.isPlaying()) {
-	            p.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-	                @Override
-	                public void onCompletion(MediaPlayer mp) {
-	                    mp.release();
-	                }
-	            });
-	        } else {
-	            p.release();
-	        }
+	        Sounds.releaseWhenDone(p);
 	    }
 	}
 

@@ -1546,27 +1546,11 @@ public class math_q_hard_1 extends Activity {
         adView.destroy();
         if (soundPlayers != null) {
             for (MediaPlayer mp : soundPlayers) {
-                releasePlayer(mp);
+                Sounds.releaseWhenDone(mp);
             }
         }
         timer.cancel();
         super.onDestroy();
-    }
-
-    private void releasePlayer(MediaPlayer mp) {
-        if (mp == null) {
-            return;
-        }
-        if (mp.isPlaying()) {
-            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer p) {
-                    p.release();
-                }
-            });
-        } else {
-            mp.release();
-        }
     }
 
 }
