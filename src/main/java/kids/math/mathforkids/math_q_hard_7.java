@@ -224,9 +224,9 @@ public class math_q_hard_7 extends Activity {
         randomInt3 = randomGenerator3.nextInt(10);
 
         // When A*B would be smaller than C, the operands are rebuilt: the first shown number is
-        // randomInt1 + 2, the second is randomInt3 + 2 and the third is randomInt2. Example: draws
-        // 1, 3 and 5 give 1*3 = 3 < 5, so the shown numbers become 3, 7 and 3. In the else branch
-        // A*B >= C holds, so A*B - C is never negative there.
+        // randomInt1 + 2, the second is randomInt3 + 2 and the third is randomInt3, so A*B > C.
+        // Example: draws 1, 3 and 5 give 1*3 = 3 < 5, so the shown numbers become 3, 7 and 5. In
+        // the else branch A*B >= C holds, so A*B - C is never negative.
         if (randomInt1 * randomInt2 < randomInt3) {
             number1 = (TextView) findViewById(R.id.number1);
             number1.setText(Integer.toString(randomInt1 + 2));
@@ -235,7 +235,7 @@ public class math_q_hard_7 extends Activity {
             number2.setText(Integer.toString(randomInt3 + 2));
 
             number3 = (TextView) findViewById(R.id.number3);
-            number3.setText(Integer.toString(randomInt2));
+            number3.setText(Integer.toString(randomInt3));
         } else {
             number1 = (TextView) findViewById(R.id.number1);
             number1.setText(Integer.toString(randomInt1));

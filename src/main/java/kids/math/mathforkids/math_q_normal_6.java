@@ -203,8 +203,8 @@ public class math_q_normal_6 extends Activity {
 		randomInt3 = randomGenerator3.nextInt(10);
 		
 	// When randomInt1*randomInt2 is below randomInt3, the three values are rearranged. number1
-	// gets randomInt1+2, number2 gets randomInt3+2 and number3 gets randomInt2. Otherwise each
-	// shows its raw 0–9 value. Example: 3, 1, 5 gives 3 < 5, so the operands become 5, 7 and 1. In
+	// gets randomInt1+2, number2 gets randomInt3+2 and number3 gets randomInt3, so A*B > C. Otherwise
+	// each shows its raw 0–9 value. Example: 3, 1, 5 gives 3 < 5, so the operands become 5, 7 and 5. In
 	// this branch randomInt3 is at least 1, so number2 ranges over 3–11 and number1 over 2–11.
 	if((randomInt1*randomInt2)<randomInt3){
 		number1 = (TextView) findViewById(R.id.number1);
@@ -214,7 +214,7 @@ public class math_q_normal_6 extends Activity {
 		number2.setText(Integer.toString(randomInt3+2));
 		
 		number3 = (TextView) findViewById(R.id.number3);
-		number3.setText(Integer.toString(randomInt2));
+		number3.setText(Integer.toString(randomInt3));
 		
 	}else{
 		number1 = (TextView) findViewById(R.id.number1);
