@@ -504,7 +504,7 @@ public class math_q_hard_5 extends Activity {
 											play_again.startAnimation(in);
 											play_now
 													.setVisibility(View.VISIBLE);
-											play_again.startAnimation(in);
+											play_now.startAnimation(in);
 											percentagea.setVisibility(View.VISIBLE);
 											percentagea.setText(Integer.toString(percentae)+"% You Passed!");
 											
@@ -696,7 +696,7 @@ public class math_q_hard_5 extends Activity {
 											play_again.startAnimation(in);
 											play_now
 													.setVisibility(View.VISIBLE);
-											play_again.startAnimation(in);
+											play_now.startAnimation(in);
 											percentagea.setVisibility(View.VISIBLE);
 											percentagea.setText(Integer.toString(percentae)+"% You Passed!");
 											
@@ -875,7 +875,7 @@ public class math_q_hard_5 extends Activity {
 											play_again.startAnimation(in);
 											play_now
 													.setVisibility(View.VISIBLE);
-											play_again.startAnimation(in);
+											play_now.startAnimation(in);
 											percentagea.setVisibility(View.VISIBLE);
 											percentagea.setText(Integer.toString(percentae)+"% You Passed!");
 											
@@ -1053,7 +1053,7 @@ public class math_q_hard_5 extends Activity {
 											play_again.startAnimation(in);
 											play_now
 													.setVisibility(View.VISIBLE);
-											play_again.startAnimation(in);
+											play_now.startAnimation(in);
 											percentagea.setVisibility(View.VISIBLE);
 											percentagea.setText(Integer.toString(percentae)+"% You Passed!");
 											
@@ -1232,7 +1232,7 @@ public class math_q_hard_5 extends Activity {
 											play_again.startAnimation(in);
 											play_now
 													.setVisibility(View.VISIBLE);
-											play_again.startAnimation(in);
+											play_now.startAnimation(in);
 											percentagea.setVisibility(View.VISIBLE);
 											percentagea.setText(Integer.toString(percentae)+"% You Passed!");
 											
