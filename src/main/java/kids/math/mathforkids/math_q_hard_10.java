@@ -180,6 +180,7 @@ public class math_q_hard_10 extends Activity {
 		// Restart the activity when both products are equal
 		if (randomInt1*randomInt2 == randomInt3*randomInt4) {
 			Intent intent = getIntent();
+            largest_number.stop();
             finish();
             startActivity(intent);
             return;

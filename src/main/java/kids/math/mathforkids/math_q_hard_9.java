@@ -177,6 +177,7 @@ import java.util.TimeZone;
           if (randomInt1+randomInt2==(randomInt3*randomInt4))
           {
         	  Intent intent  =  getIntent();          
+   	          largest_number.stop();
    	          finish();
    	          startActivity(intent);
    	          return;

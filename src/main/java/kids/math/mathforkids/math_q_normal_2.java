@@ -176,6 +176,7 @@ public class math_q_normal_2 extends Activity {
 		// restart activity when both sums are equal
 		if (randomInt1 + randomInt2 == randomInt3 + randomInt4) {
 			Intent intent = getIntent();
+			largest_number.stop();
 			finish();
 			startActivity(intent);
 			return;

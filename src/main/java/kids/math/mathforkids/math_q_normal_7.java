@@ -149,6 +149,7 @@ public class math_q_normal_7 extends Activity{
 		    // own intent and returns before any listener is attached. The new instance draws fresh
 		    // numbers.
 		    Intent intent1 = getIntent();
+		    largest_number.stop();
 		    finish();
 		    startActivity(intent1);
 		    return;

@@ -161,6 +161,7 @@ public class math_q_normal_8 extends Activity
         if (randomInt1 + randomInt2 == randomInt3 * randomInt4){
             // restart activity
             Intent intent = getIntent();
+            largest_number.stop();
             finish();
             startActivity(intent);
             return;
