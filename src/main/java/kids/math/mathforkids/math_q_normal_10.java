@@ -462,6 +462,7 @@ public class math_q_normal_10 extends Activity {
 
                                             title_txt.setText("Congratulation!");
 
+                                            finished.setVisibility(View.VISIBLE);
                                             finished.startAnimation(anim_1);
                                             finished.setBackgroundResource(R.drawable.end_level_10_math);
 
@@ -684,6 +685,7 @@ public class math_q_normal_10 extends Activity {
 
                                             title_txt.setText("Congratulation!");
 
+                                            finished.setVisibility(View.VISIBLE);
                                             finished.startAnimation(anim_1);
                                             finished.setBackgroundResource(R.drawable.end_level_10_math);
 
@@ -875,6 +877,7 @@ public class math_q_normal_10 extends Activity {
 
                                             title_txt.setText("Congratulation!");
 
+                                            finished.setVisibility(View.VISIBLE);
                                             finished.startAnimation(anim_1);
                                             finished.setBackgroundResource(R.drawable.end_level_10_math);
 
@@ -1066,6 +1069,7 @@ public class math_q_normal_10 extends Activity {
 
                                             title_txt.setText("Congratulation!");
 
+                                            finished.setVisibility(View.VISIBLE);
                                             finished.startAnimation(anim_1);
                                             finished.setBackgroundResource(R.drawable.end_level_10_math);
 
@@ -1257,6 +1261,7 @@ public class math_q_normal_10 extends Activity {
 
                                             title_txt.setText("Congratulation!");
 
+                                            finished.setVisibility(View.VISIBLE);
                                             finished.startAnimation(anim_1);
                                             finished.setBackgroundResource(R.drawable.end_level_10_math);
 

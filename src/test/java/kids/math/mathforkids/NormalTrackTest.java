@@ -99,8 +99,9 @@ public class NormalTrackTest {
 
     @Test
     public void level10RightAnswersPassAndEndTheTrack() throws Exception {
-        playRight(fromPicker(10));
+        Activity board = playRight(fromPicker(10));
         assertEquals("Normal 10 0 100 Pass 10 10", Rows.stored(app).get(0));
+        assertEquals(View.VISIBLE, board.findViewById(R.id.finished).getVisibility());
         Activity picker = Robolectric.buildActivity(math_level_selection_q_normal.class).setup().get();
         assertEquals("", picker.<TextView>findViewById(R.id.textlevel).getText().toString());
     }
