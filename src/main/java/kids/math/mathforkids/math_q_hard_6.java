@@ -515,8 +515,7 @@ public class math_q_hard_6 extends Activity {
                     qmark.startAnimation(obj_in_btm);
                     qmark.setText(Correct_Total);
 
-                    // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
-                    pop_txt.setTextColor(-1);
+                    pop_txt.setTextColor(Color.WHITE);
                     pop_txt.setVisibility(View.VISIBLE);
                     pop_txt.setText("Correct!");
 
@@ -546,14 +545,14 @@ public class math_q_hard_6 extends Activity {
                                         // than correct answers gives a negative percentage.
                                         int t = (A - B);
                                         float correctAnswerFloat = (t / 10f);
-                                        int Total_Score = (int) ((float) 100.0 * correctAnswerFloat);
+                                        int Total_Score = (int) (100 * correctAnswerFloat);
                                         mySQLiteAdapter = new SQLiteAdapter(math_q_hard_6.this);
                                         mySQLiteAdapter.openToWrite();
 
                                         String level = "Hard";
                                         String passed = "Pass";
                                         String failed = "Fail";
-                                        int pecentage = (int) Total_Score;
+                                        int pecentage = Total_Score;
                                         int level_step_a = 6;
                                         int level_step_b = 0;
 
@@ -658,9 +657,7 @@ public class math_q_hard_6 extends Activity {
 
 
                 } else {
-                    // -65536 is 0xFFFF0000 as an ARGB int, which is opaque red, the same value as
-                    // Color.RED.
-                    pop_txt.setTextColor(-65536);
+                    pop_txt.setTextColor(Color.RED);
                     pop_txt.setVisibility(View.VISIBLE);
                     pop_txt.setText("Wrong!");
                     pop_txt.startAnimation(in);
@@ -718,7 +715,7 @@ public class math_q_hard_6 extends Activity {
                     qmark.startAnimation(obj_in_btm);
                     qmark.setText(Correct_Total);
 
-                    pop_txt.setTextColor(-1);
+                    pop_txt.setTextColor(Color.WHITE);
                     pop_txt.setVisibility(View.VISIBLE);
                     pop_txt.setText("Correct!");
 
@@ -745,14 +742,14 @@ public class math_q_hard_6 extends Activity {
                                         int A = Integer.parseInt(N);
                                         int t = (A - B);
                                         float correctAnswerFloat = (t / 10f);
-                                        int Total_Score = (int) ((float) 100.0 * correctAnswerFloat);
+                                        int Total_Score = (int) (100 * correctAnswerFloat);
                                         mySQLiteAdapter = new SQLiteAdapter(math_q_hard_6.this);
                                         mySQLiteAdapter.openToWrite();
 
                                         String level = "Hard";
                                         String passed = "Pass";
                                         String failed = "Fail";
-                                        int pecentage = (int) Total_Score;
+                                        int pecentage = Total_Score;
                                         int level_step_a = 6;
                                         int level_step_b = 0;
 
@@ -838,7 +835,7 @@ public class math_q_hard_6 extends Activity {
 
 
                 } else {
-                    pop_txt.setTextColor(-65536);
+                    pop_txt.setTextColor(Color.RED);
                     pop_txt.setVisibility(View.VISIBLE);
                     pop_txt.setText("Wrong!");
                     pop_txt.startAnimation(in);
@@ -892,7 +889,7 @@ public class math_q_hard_6 extends Activity {
                     qmark.startAnimation(obj_in_btm);
                     qmark.setText(Correct_Total);
 
-                    pop_txt.setTextColor(-1);
+                    pop_txt.setTextColor(Color.WHITE);
                     pop_txt.setVisibility(View.VISIBLE);
                     pop_txt.setText("Correct!");
 
@@ -919,14 +916,14 @@ public class math_q_hard_6 extends Activity {
                                         int A = Integer.parseInt(N);
                                         int t = (A - B);
                                         float correctAnswerFloat = (t / 10f);
-                                        int Total_Score = (int) ((float) 100.0 * correctAnswerFloat);
+                                        int Total_Score = (int) (100 * correctAnswerFloat);
                                         mySQLiteAdapter = new SQLiteAdapter(math_q_hard_6.this);
                                         mySQLiteAdapter.openToWrite();
 
                                         String level = "Hard";
                                         String passed = "Pass";
                                         String failed = "Fail";
-                                        int pecentage = (int) Total_Score;
+                                        int pecentage = Total_Score;
                                         int level_step_a = 6;
                                         int level_step_b = 0;
 
@@ -1012,7 +1009,7 @@ public class math_q_hard_6 extends Activity {
 
 
                 } else {
-                    pop_txt.setTextColor(-65536);
+                    pop_txt.setTextColor(Color.RED);
                     pop_txt.setVisibility(View.VISIBLE);
                     pop_txt.setText("Wrong!");
                     pop_txt.startAnimation(in);
@@ -1066,7 +1063,7 @@ public class math_q_hard_6 extends Activity {
                     qmark.startAnimation(obj_in_btm);
                     qmark.setText(Correct_Total);
 
-                    pop_txt.setTextColor(-1);
+                    pop_txt.setTextColor(Color.WHITE);
                     pop_txt.setVisibility(View.VISIBLE);
                     pop_txt.setText("Correct!");
 
@@ -1093,14 +1090,14 @@ public class math_q_hard_6 extends Activity {
                                         int A = Integer.parseInt(N);
                                         int t = (A - B);
                                         float correctAnswerFloat = (t / 10f);
-                                        int Total_Score = (int) ((float) 100.0 * correctAnswerFloat);
+                                        int Total_Score = (int) (100 * correctAnswerFloat);
                                         mySQLiteAdapter = new SQLiteAdapter(math_q_hard_6.this);
                                         mySQLiteAdapter.openToWrite();
 
                                         String level = "Hard";
                                         String passed = "Pass";
                                         String failed = "Fail";
-                                        int pecentage = (int) Total_Score;
+                                        int pecentage = Total_Score;
                                         int level_step_a = 6;
                                         int level_step_b = 0;
 
@@ -1186,7 +1183,7 @@ public class math_q_hard_6 extends Activity {
 
 
                 } else {
-                    pop_txt.setTextColor(-65536);
+                    pop_txt.setTextColor(Color.RED);
                     pop_txt.setVisibility(View.VISIBLE);
                     pop_txt.setText("Wrong!");
                     pop_txt.startAnimation(in);
@@ -1240,7 +1237,7 @@ public class math_q_hard_6 extends Activity {
                     qmark.startAnimation(obj_in_btm);
                     qmark.setText(Correct_Total);
 
-                    pop_txt.setTextColor(-1);
+                    pop_txt.setTextColor(Color.WHITE);
                     pop_txt.setVisibility(View.VISIBLE);
                     pop_txt.setText("Correct!");
 
@@ -1267,14 +1264,14 @@ public class math_q_hard_6 extends Activity {
                                         int A = Integer.parseInt(N);
                                         int t = (A - B);
                                         float correctAnswerFloat = (t / 10f);
-                                        int Total_Score = (int) ((float) 100.0 * correctAnswerFloat);
+                                        int Total_Score = (int) (100 * correctAnswerFloat);
                                         mySQLiteAdapter = new SQLiteAdapter(math_q_hard_6.this);
                                         mySQLiteAdapter.openToWrite();
 
                                         String level = "Hard";
                                         String passed = "Pass";
                                         String failed = "Fail";
-                                        int pecentage = (int) Total_Score;
+                                        int pecentage = Total_Score;
                                         int level_step_a = 6;
                                         int level_step_b = 0;
 
@@ -1360,7 +1357,7 @@ public class math_q_hard_6 extends Activity {
 
 
                 } else {
-                    pop_txt.setTextColor(-65536);
+                    pop_txt.setTextColor(Color.RED);
                     pop_txt.setVisibility(View.VISIBLE);
                     pop_txt.setText("Wrong!");
                     pop_txt.startAnimation(in);
