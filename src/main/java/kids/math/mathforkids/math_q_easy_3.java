@@ -394,7 +394,7 @@ public class math_q_easy_3  extends  Activity  {
 									SimpleDateFormat mmss = new SimpleDateFormat("mm:ss");
 									mmss.setTimeZone(TimeZone.getTimeZone("UTC"));
 									timer.setText(mmss
-									.format(new java.util.Date((long)millisUntilFinished)) + "");
+									.format(new java.util.Date(millisUntilFinished)) + "");
 									// From 10 seconds left, the timer turns red and time_up is
 									// started again on every tick.
 									if(millisUntilFinished/1000<=10){

@@ -326,8 +326,8 @@ import java.util.TimeZone;
 					        final int B = Integer.parseInt(Incorrect_Asnwer);
 					        final String N = score_correct.getText().toString();        
 					        final int A = Integer.parseInt(N);
-					        float f_correct_score = (float)A;
-					        float f_N = (float)10;  
+					        float f_correct_score = A;
+					        float f_N = 10;  
 					        float correctAnswerFloat = f_correct_score/f_N;
 					        // Always out of 10, e.g. 5 correct gives 0.5*100 = 50. The int cast
 					        // drops any fraction.
@@ -466,8 +466,8 @@ import java.util.TimeZone;
 					        final int B = Integer.parseInt(Incorrect_Asnwer);
 					        final String N = score_correct.getText().toString();        
 					        final int A = Integer.parseInt(N);
-					        float f_correct_score = (float)A;
-					        float f_N = (float)10;  
+					        float f_correct_score = A;
+					        float f_N = 10;  
 					        float correctAnswerFloat = f_correct_score/f_N;
 					        final int Total_Score = (int) (correctAnswerFloat * 100);
 					      	

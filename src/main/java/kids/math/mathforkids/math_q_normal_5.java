@@ -327,7 +327,7 @@ public class math_q_normal_5 extends Activity {
 										// = 5, 5 / 10 = 0.5, and a score of 50, which passes. With
 										// more wrong than correct the score is negative.
 										final int t= A - B;
-										float correctAnswerFloat= ((float)t/(float)10);
+										float correctAnswerFloat= ((float)t/10);
 										final int Total_Score=(int)(correctAnswerFloat * 100);
 
 										// Add the Insert Score Here //
@@ -537,7 +537,7 @@ public class math_q_normal_5 extends Activity {
 										int A= Integer.parseInt(N);
 
 										int t= A - B;
-										float correctAnswerFloat= ((float)t/(float)10);
+										float correctAnswerFloat= ((float)t/10);
 										int Total_Score=(int)(correctAnswerFloat * 100);
 
 										// Add the Insert Score Here //
@@ -716,7 +716,7 @@ public class math_q_normal_5 extends Activity {
 										int A= Integer.parseInt(N);
 
 										int t= A - B;
-										float correctAnswerFloat= ((float)t/(float)10);
+										float correctAnswerFloat= ((float)t/10);
 										int Total_Score=(int)(correctAnswerFloat * 100);
 
 
@@ -897,7 +897,7 @@ public class math_q_normal_5 extends Activity {
 										int A= Integer.parseInt(N);
 
 										int t= A - B;
-										float correctAnswerFloat= ((float)t/(float)10);
+										float correctAnswerFloat= ((float)t/10);
 										int Total_Score=(int)(correctAnswerFloat * 100);
 
 										// Add the Insert Score Here //
@@ -1076,7 +1076,7 @@ public class math_q_normal_5 extends Activity {
 										int A= Integer.parseInt(N);
 
 										int t= A - B;
-										float correctAnswerFloat= ((float)t/(float)10);
+										float correctAnswerFloat= ((float)t/10);
 										int Total_Score=(int)(correctAnswerFloat * 100);
 
 

@@ -216,7 +216,7 @@ public class math_q_normal_9 extends Activity {
 											String N= score_correct.getText().toString();
 											int A= Integer.parseInt(N);
 											int t= A - B;
-											float correctAnswerFloat= ((float)t/(float)10);
+											float correctAnswerFloat= ((float)t/10);
 											int Total_Score=(int)(correctAnswerFloat * 100);
 
 											// Add the Insert Score Here //
