@@ -33,8 +33,8 @@ implements View.OnClickListener {
 
 	private static final boolean DEBUG_BUILD = false;
 	/**
-	 * Both request codes are 0, and the leaderboard intent is also started with 0, so a result
-	 * handler cannot tell these requests apart by code alone.
+	 * Both request codes are 0, and the leaderboard intent is started with REQUEST_LEADERBOARD, so
+	 * a result handler cannot tell these requests apart by code alone.
 	 */
 	protected static final int REQUEST_LEADERBOARD = 0;
 	protected static final int REQUEST_ACHIEVEMENTS = 0;
@@ -447,7 +447,7 @@ implements View.OnClickListener {
 				// The online button is made visible in onSignInSucceeded and hidden on sign-out or
 				// failed sign-in, so it is meant to be used with a signed-in client.
 				startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), getString(R.string
-						.leaderboard_leaderboard)), 0);
+						.leaderboard_leaderboard)), REQUEST_LEADERBOARD);
 			}
 		});
 		// close() is called here without a null check, so these lines rely on every query above
