@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The Easy track (issue 5): each level played from its picker button with right answers writes
+ * The Easy track: each level played from its picker button with right answers writes
  * its Pass row and unlocks the next level; then the rules the levels rest on.
  */
 @RunWith(RobolectricTestRunner.class)
