@@ -138,7 +138,7 @@ public class math_q_easy_1 extends Activity {
         // Pick five distinct random answers, making sure the correct one is among them
         final ArrayList<Integer> numbers = new ArrayList<Integer>();
         // Records whether a word matching imageName is already among the five choices.
-        boolean vowel_added = false;
+        boolean correct_added = false;
         Random rnd = new Random();
         // Draws until five distinct indices are held. An index whose word matches imageName is
         // taken only the first time, so the list's own copy of the same word can't appear as a
@@ -150,8 +150,8 @@ public class math_q_easy_1 extends Activity {
                 // Matching here ignores case, while the tap handlers test with equals. A button
                 // scores as right only when its word equals image_name exactly, case included.
                 if (answers[randomInteger].equalsIgnoreCase(imageName)) {
-                    if (!vowel_added) {
-                        vowel_added = true;
+                    if (!correct_added) {
+                        correct_added = true;
                         numbers.add(randomInteger);
                     }
                 } else {
@@ -159,8 +159,8 @@ public class math_q_easy_1 extends Activity {
                 }
             }
         }
-        if (!vowel_added) {
-            // vowel_added is false here, so all five slots hold non-matching words. Whichever one
+        if (!correct_added) {
+            // correct_added is false here, so all five slots hold non-matching words. Whichever one
             // is overwritten, the five end up with exactly one match.
             int index = rnd.nextInt(numbers.size());
             // Index 3 of answers is always imageName, so writing 3 into a slot is how the correct

@@ -272,7 +272,7 @@ public class math_q_easy_10 extends Activity {
         final String[] answers = {Correct_Total,Correct_Total1,Correct_Total2,Correct_Total3,Correct_Total4};
         final ArrayList<Integer> numbers = new ArrayList<Integer>();
 
-        boolean vowel_added = false;
+        boolean correct_added = false;
         Random rnd = new Random();
         // This loop draws indices 0 to 4 until it holds five distinct ones, so numbers ends as a
         // random order of all five answers. It can only finish because the offsets -2, -1, 0, +1
@@ -283,11 +283,11 @@ public class math_q_easy_10 extends Activity {
             int randomInteger = rnd.nextInt(answers.length);
             if(!numbers.contains(randomInteger)){
                 // Only answers[0] can match here, because the five strings are distinct. The
-                // vowel_added flag therefore just records that index 0 was placed. On digit
+                // correct_added flag therefore just records that index 0 was placed. On digit
                 // strings equalsIgnoreCase behaves like equals.
                 if(answers[randomInteger].equalsIgnoreCase(Correct_Total)) {
-                    if (!vowel_added) {
-                        vowel_added = true;
+                    if (!correct_added) {
+                        correct_added = true;
                         numbers.add(randomInteger);
                     }
                 }else{
@@ -295,7 +295,7 @@ public class math_q_easy_10 extends Activity {
                 }
             }
         }
-        if(!vowel_added){
+        if(!correct_added){
             int index = rnd.nextInt(numbers.size());
             numbers.set(index, 0);
         }

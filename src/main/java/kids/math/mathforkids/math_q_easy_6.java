@@ -213,10 +213,10 @@ public class math_q_easy_6 extends Activity {
 
         //randomly draw
         ArrayList<Integer> numbers = new ArrayList<Integer>();
-        // vowel_added is set when index 0 is placed. The five offsets from A + B all differ, so
+        // correct_added is set when index 0 is placed. The five offsets from A + B all differ, so
         // answers[0] is the only entry equal to Correct_Total and the correct answer lands on
         // exactly one button.
-        boolean vowel_added = false;
+        boolean correct_added = false;
         Random rnd = new Random();
 
         // Draws indices 0 to 4 until all five are held, so numbers ends as a random ordering of
@@ -226,8 +226,8 @@ public class math_q_easy_6 extends Activity {
             int randomInteger = rnd.nextInt(answers.length);
             if (!numbers.contains(randomInteger)) {
                 if (answers[randomInteger].equalsIgnoreCase(Correct_Total)) {
-                    if (!vowel_added) {
-                        vowel_added = true;
+                    if (!correct_added) {
+                        correct_added = true;
                         numbers.add(randomInteger);
                     }
                 } else {
@@ -235,7 +235,7 @@ public class math_q_easy_6 extends Activity {
                 }
             }
         }
-        if (!vowel_added) {
+        if (!correct_added) {
             //replace a random option with the correct answer
             int index = rnd.nextInt(numbers.size());
             numbers.set(index, 0);

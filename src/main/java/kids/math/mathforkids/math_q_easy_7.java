@@ -208,7 +208,7 @@ public class math_q_easy_7 extends Activity {
 
         final ArrayList<Integer> numbers = new ArrayList<>();
 
-        boolean vowel_added = false;
+        boolean correct_added = false;
         Random rnd = new Random();
         // Random indices are drawn until five distinct ones are held, so numbers ends as a
         // shuffled order of 0 to 4. Slot k of numbers decides which answer button q(k+1) shows.
@@ -218,8 +218,8 @@ public class math_q_easy_7 extends Activity {
             if (!numbers.contains(randomInteger)) { // index not picked yet
                 if (answers[randomInteger].equalsIgnoreCase(Correct_Total)) {
                     // the picked answer is the correct one, add it only once
-                    if (!vowel_added) {
-                        vowel_added = true;
+                    if (!correct_added) {
+                        correct_added = true;
                         numbers.add(randomInteger);
                     }
                 } else {
@@ -229,7 +229,7 @@ public class math_q_easy_7 extends Activity {
             }
         }
 
-        if (!vowel_added) {
+        if (!correct_added) {
             // no correct answer was picked, put one in at a random slot
             int index = rnd.nextInt(numbers.size());
             numbers.set(index, 0); // index 0 holds the correct answer

@@ -227,7 +227,7 @@ public class math_q_easy_8 extends Activity  {
 		// We cannot store primitive type values like int into ArrayList.
 		final ArrayList numbers = new ArrayList();
 		//Generate Array with Unique Random Integer.
-		boolean vowel_added = false;
+		boolean correct_added = false;
 		Random rnd = new Random();
         // Draws indices from 0 to 4 until all five are in the list, so numbers ends as a random
         // order of 0..4 and every answer appears on exactly one button. Repeated draws are
@@ -235,11 +235,11 @@ public class math_q_easy_8 extends Activity  {
         while (numbers.size() <= 4) {
         	int randomInteger =  rnd.nextInt(answers.length);
         	if (!numbers.contains(randomInteger)) {
-                // Only one index may carry the correct sum; vowel_added keeps out a second index
+                // Only one index may carry the correct sum; correct_added keeps out a second index
                 // with the same value.
                 if(answers[randomInteger].equalsIgnoreCase(Correct_Total)){
-                    if(!vowel_added){
-                        vowel_added = true;
+                    if(!correct_added){
+                        correct_added = true;
                         numbers.add(randomInteger);
                     }
                 }
@@ -249,7 +249,7 @@ public class math_q_easy_8 extends Activity  {
             }
         }
         //If the list doesn't contain the Correct Answer put it into a random slot
-        if(!vowel_added){
+        if(!correct_added){
             int index = rnd.nextInt(numbers.size());
             numbers.set(index, 0);
         }

@@ -236,16 +236,16 @@ public class math_q_easy_9 extends Activity {
 		// answer shown on button k+1. The loop redraws on repeats until all five distinct indices
 		// are in.
 		final ArrayList<Integer> numbers = new ArrayList<Integer>();
-		boolean vowel_added = false;
+		boolean correct_added = false;
 		final Random rnd = new Random();
 		while (numbers.size() <= 4) {
 			int randomInteger = rnd.nextInt(answers.length);
 			if (!numbers.contains(randomInteger)) {
 				// Only index 0 can equal Correct_Total, since the five strings are distinct.
-				// vowel_added records that the correct answer's index has been placed.
+				// correct_added records that the correct answer's index has been placed.
 				if(answers[randomInteger].equalsIgnoreCase(Correct_Total)) {   
-		            if (!vowel_added) {
-		                vowel_added = true;
+		            if (!correct_added) {
+		                correct_added = true;
 		                numbers.add(randomInteger);
 		            }
 		        } else {
@@ -253,7 +253,7 @@ public class math_q_easy_9 extends Activity {
 		        }
 			}
 		}
-		if (!vowel_added) {
+		if (!correct_added) {
 		    int index = rnd.nextInt(numbers.size());
 		    numbers.set(index, 0);
 		}

@@ -311,7 +311,7 @@ public class math_q_hard_1 extends Activity {
         // numbers maps button position to an index into answers: q1 shows answers[numbers.get(0)]
         // and q5 shows answers[numbers.get(4)].
         final ArrayList<Integer> numbers = new ArrayList<>();
-        boolean vowel_added = false;
+        boolean correct_added = false;
 
         Random rnd = new Random();
 
@@ -321,14 +321,14 @@ public class math_q_hard_1 extends Activity {
         while (numbers.size() <= 4) {
             int randomInteger = rnd.nextInt(answers.length);
             if (!numbers.contains(randomInteger)) {
-                // Only index 0 can match Correct_Total because the five values differ. vowel_added
+                // Only index 0 can match Correct_Total because the five values differ. correct_added
                 // admits that index once, while contains() already stops any index from being
                 // added twice.
                 if (answers[randomInteger].equalsIgnoreCase(Correct_Total)) {
                     //ignore this one if the correct answer is already selected
                     //else select this correct answer
-                    if (!vowel_added) {
-                        vowel_added = true;
+                    if (!correct_added) {
+                        correct_added = true;
                         numbers.add(randomInteger);
                     }
                 } else {
@@ -337,7 +337,7 @@ public class math_q_hard_1 extends Activity {
             }
         }
 
-        if (!vowel_added) {
+        if (!correct_added) {
             int index = rnd.nextInt(numbers.size());
             numbers.set(index, 0);
         }

@@ -153,7 +153,7 @@ public class math_q_hard_2 extends Activity {
 				final ArrayList<Integer> numbers = new ArrayList<Integer>();
 		        // Set once a word matching imageName is in the list. It keeps the right answer
 		        // from landing on two buttons.
-		        boolean vowel_added = false;
+		        boolean correct_added = false;
 
 		        final Random rnd = new Random();
 		        // Loops until five distinct indices are held. It always ends because far more than
@@ -166,8 +166,8 @@ public class math_q_hard_2 extends Activity {
 		                // "nineteen", both index 3 and the "nineteen" entry match, and only
 		                // whichever is drawn first is kept.
 		                if (answers[randomInteger].equalsIgnoreCase(imageName)) {
-		                    if (!vowel_added) {
-		                        vowel_added = true;
+		                    if (!correct_added) {
+		                        correct_added = true;
 		                        numbers.add(randomInteger);
 		                    }
 		                } else {
@@ -176,10 +176,10 @@ public class math_q_hard_2 extends Activity {
 		            }
 		        }
 		        // Index 3 holds the right answer; force it in if it was not picked
-		        if (!vowel_added) {
+		        if (!correct_added) {
 		            // The pick replaces a random slot rather than appending, so the list stays at
 		            // five. Index 3 cannot already be in the list here, since drawing it would
-		            // have set vowel_added.
+		            // have set correct_added.
 		            final int index = rnd.nextInt(numbers.size());
 		            numbers.set(index, 3);
 		        }

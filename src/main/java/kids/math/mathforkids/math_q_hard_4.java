@@ -279,7 +279,7 @@ public class math_q_hard_4 extends Activity {
 			
 			// create an arraylist
 			ArrayList<Integer> numbers = new ArrayList<Integer>();
-			boolean vowel_added = false;		
+			boolean correct_added = false;		
 			// use Random to fill up the arraylist
 			Random rnd = new Random();
 			// The loop stops only once five distinct indexes are drawn. Since answers has exactly
@@ -291,12 +291,12 @@ public class math_q_hard_4 extends Activity {
 					// check if it's the correct answer
 					if (answers[randomInteger].equalsIgnoreCase(Correct_Total)) {
 						// if the correct answer was already added, skip this randomInteger
-						if (vowel_added == true) {
+						if (correct_added == true) {
 							continue;
 
 						} else {
 							// first time the correct answer is added, set the boolean to true
-							vowel_added = true;
+							correct_added = true;
 							numbers.add(randomInteger);					
 						}
 
@@ -308,7 +308,7 @@ public class math_q_hard_4 extends Activity {
 			}
 
 			// this checks if numbers contains no correct answer at all
-			if (vowel_added == false) {
+			if (correct_added == false) {
 				// select the index that will receive the correct answer
 				int index = rnd.nextInt(numbers.size());
 				// use the set() method to change the item as the specified index

@@ -349,7 +349,7 @@ public class math_q_hard_5 extends Activity {
 
 		// 5 unique random answer indexes
 		ArrayList<Integer> numbers = new ArrayList<Integer>();
-		boolean vowel_added = false;
+		boolean correct_added = false;
 
 		Random rnd = new Random();
 		// Loops until five distinct indexes are held. Because only index 0 matches Correct_Total,
@@ -361,8 +361,8 @@ public class math_q_hard_5 extends Activity {
 													// not in the list.
 				if (answers[randomInteger]
 						.equalsIgnoreCase(Correct_Total)) {
-					if (!vowel_added) {
-						vowel_added = true;
+					if (!correct_added) {
+						correct_added = true;
 						numbers.add(randomInteger); // add the correct answer
 					}
 					// only once.
@@ -373,7 +373,7 @@ public class math_q_hard_5 extends Activity {
 		}
 		// final check: if the correct answer
 		// was not added, put it at a random position.
-		if (!vowel_added) {
+		if (!correct_added) {
 			int index = rnd.nextInt(numbers.size());
 			numbers.set(index, 0); // 0 is the index of the correct answer.
 		}

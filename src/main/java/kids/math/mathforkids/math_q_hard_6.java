@@ -350,7 +350,7 @@ public class math_q_hard_6 extends Activity {
         // - 1)].
         ArrayList<Integer> numbers = new ArrayList<Integer>();
 
-        boolean vowel_added = false;
+        boolean correct_added = false;
         Random rnd = new Random();
 
         // Shuffle the answer indexes, adding the correct answer only once
@@ -359,11 +359,11 @@ public class math_q_hard_6 extends Activity {
             // indexes are in the list.
             int randomInteger = rnd.nextInt(answers.length);
             if (!numbers.contains(randomInteger)) {
-                // Only the correct answer's index goes through the vowel_added flag, so it is
+                // Only the correct answer's index goes through the correct_added flag, so it is
                 // added at most once.
                 if (answers[randomInteger].equalsIgnoreCase(Correct_Total)) {
-                    if (!vowel_added) {
-                        vowel_added = true;
+                    if (!correct_added) {
+                        correct_added = true;
                         numbers.add(randomInteger);
                     }
 
@@ -378,7 +378,7 @@ public class math_q_hard_6 extends Activity {
 
         // Puts index 0 into a random slot if the correct answer was never added, so one button
         // always shows it.
-        if (!vowel_added) {
+        if (!correct_added) {
             int index = rnd.nextInt(numbers.size());
             numbers.set(index, 0);
         }

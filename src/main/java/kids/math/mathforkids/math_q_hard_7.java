@@ -296,7 +296,7 @@ public class math_q_hard_7 extends Activity {
 
         final ArrayList<Integer> numbers = new ArrayList<>();
 
-        boolean vowel_added = false;
+        boolean correct_added = false;
         Random rnd = new Random();
         // The loop stops once numbers holds five entries. Because contains rejects repeats, it
         // ends only after every index 0..4 has been drawn once. numbers is then a random order of
@@ -304,11 +304,11 @@ public class math_q_hard_7 extends Activity {
         while (numbers.size() <= 4) {
             int randomInteger = rnd.nextInt(answers.length);
             if (numbers.contains(randomInteger) == false) {
-                // Only index 0 matches Correct_Total, since the five answers differ; vowel_added
+                // Only index 0 matches Correct_Total, since the five answers differ; correct_added
                 // records that it has been placed.
                 if (answers[randomInteger].equalsIgnoreCase(Correct_Total)) {
-                    if (vowel_added == false) {
-                        vowel_added = true;
+                    if (correct_added == false) {
+                        correct_added = true;
                         numbers.add(randomInteger);
                     }
                     continue;
@@ -316,7 +316,7 @@ public class math_q_hard_7 extends Activity {
                 numbers.add(randomInteger);
             }
         }
-        if (vowel_added == false) {
+        if (correct_added == false) {
             int index = rnd.nextInt(numbers.size());
             numbers.set(index, 0);
         }

@@ -366,18 +366,18 @@ import java.util.TimeZone;
 				Correct_Total2, Correct_Total3, Correct_Total4 };
 
 		final ArrayList<Integer> numbers = new ArrayList<Integer>();
-		boolean vowel_added = false;
+		boolean correct_added = false;
 		Random rnd = new Random();
 
 		// Draws indices 0 to 4 at random until each appears once, giving a shuffled order. Because
-		// the five values differ, only index 0 matches Correct_Total, and vowel_added turns true
+		// the five values differ, only index 0 matches Correct_Total, and correct_added turns true
 		// when it is taken.
 		while (numbers.size() <= answers.length - 1) {
 			int randomInteger = rnd.nextInt(answers.length);
 			if (!numbers.contains(randomInteger)) {
 				if (answers[randomInteger].equalsIgnoreCase(Correct_Total)) {
-					if (!vowel_added) {
-						vowel_added = true;
+					if (!correct_added) {
+						correct_added = true;
 						numbers.add(randomInteger);
 					}
 				} else {
@@ -386,7 +386,7 @@ import java.util.TimeZone;
 			}
 		}
 
-		if (!vowel_added) {
+		if (!correct_added) {
 			// correct answer not placed yet, put its index (0) at a random position
 			int index = rnd.nextInt(numbers.size());
 			numbers.set(index, 0);

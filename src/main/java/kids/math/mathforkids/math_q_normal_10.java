@@ -309,7 +309,7 @@ public class math_q_normal_10 extends Activity {
         ArrayList<Integer> numbers = new ArrayList<Integer>();
         // Tracks whether the index carrying the correct answer is already in the list, so it can
         // be added only once.
-        boolean vowel_added = false;
+        boolean correct_added = false;
         Random rnd = new Random();
         // Keeps drawing indices 0 to 4 until all five are present. The list ends as a random
         // permutation, so exactly one button gets the correct answer.
@@ -318,8 +318,8 @@ public class math_q_normal_10 extends Activity {
             if (!numbers.contains(randomInteger)) {
                 // The five strings are distinct, so only index 0 can match here.
                 if (answers[randomInteger].equalsIgnoreCase(Correct_Total)) {
-                    if (!vowel_added) {
-                        vowel_added = true;
+                    if (!correct_added) {
+                        correct_added = true;
                         numbers.add(randomInteger);
                     }
                 } else {
@@ -327,7 +327,7 @@ public class math_q_normal_10 extends Activity {
                 }
             }
         }
-        if (!vowel_added) {
+        if (!correct_added) {
             int index = rnd.nextInt(numbers.size());
             numbers.set(index, 0);
         }

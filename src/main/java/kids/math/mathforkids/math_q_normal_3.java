@@ -136,7 +136,7 @@ public class math_q_normal_3 extends Activity {
         // The correct word can sit in answers twice: at index 3 and at its own slot, for example
         // "five" at 3 and 5. This flag lets only the first matching index in, so the five choices
         // hold the correct word at most once.
-        boolean vowel_added=false;//whether the correct answer is already among the choices
+        boolean correct_added=false;//whether the correct answer is already among the choices
         Random rnd = new Random();
         // This keeps drawing until numbers has 5 distinct indices, one per button q1..q5. It
         // always ends: of the 29 entries at most two match imageName, which leaves at least 27
@@ -149,9 +149,9 @@ public class math_q_normal_3 extends Activity {
                 // draws again. The click handlers later compare with case-sensitive equals against
                 // the same answers entry.
                 if(answers[randomInteger].equalsIgnoreCase(imageName)){
-                    if (!vowel_added) {
-                        // check if vowel has been added yet
-                        vowel_added = true; // say it has been added
+                    if (!correct_added) {
+                        // check if the correct answer has been added yet
+                        correct_added = true; // say it has been added
                         // add the correct answer
                         numbers.add(randomInteger);
                     }
@@ -161,8 +161,8 @@ public class math_q_normal_3 extends Activity {
                 }
             }
         }
-        // hardcode correct vowel into random location there are 5 buttons.
-        if (!vowel_added) {
+        // hardcode correct answer into random location there are 5 buttons.
+        if (!correct_added) {
             // If the correct word was never drawn, one random slot is overwritten with index 3,
             // which always holds imageName. Index 3 cannot already be in the list, because drawing
             // it would have set the flag. So the list stays at 5 distinct indices with exactly one

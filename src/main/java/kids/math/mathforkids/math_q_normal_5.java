@@ -210,7 +210,7 @@ public class math_q_normal_5 extends Activity {
 		// The loop runs until all five indexes 0 to 4 are in the list, so the result is a random
 		// permutation of the option indexes. The flag keeps the correct option from being added
 		// twice.
-		boolean vowel_added = false;
+		boolean correct_added = false;
 		Random rnd =new Random();
 
 		// Shuffle the answer indexes, adding the correct answer only once
@@ -218,8 +218,8 @@ public class math_q_normal_5 extends Activity {
 			int randomInteger = rnd.nextInt(answers.length);
 			if (!numbers.contains(randomInteger)) {
 				if (answers[randomInteger].equalsIgnoreCase(Correct_Total)) {
-					if (!vowel_added) {
-						vowel_added = true;
+					if (!correct_added) {
+						correct_added = true;
 						numbers.add(randomInteger);
 					}
 				}
@@ -229,7 +229,7 @@ public class math_q_normal_5 extends Activity {
 			}
 		}
 
-		if (!vowel_added) {
+		if (!correct_added) {
 			int index = rnd.nextInt(numbers.size());
 			numbers.set(index, 0);
 		}

@@ -264,7 +264,7 @@ public class math_q_normal_6 extends Activity {
 	final String[] answers = { Correct_Total,Correct_Total1, Correct_Total2,Correct_Total3,Correct_Total4};
    // numbers holds indices into answers, not answer values.
    final ArrayList<Integer> numbers = new ArrayList<Integer>();
-	boolean vowel_added = false;
+	boolean correct_added = false;
 	Random rnd = new Random();
 	
 	// Draws indices 0–4 at random and keeps each one only once. The loop runs until numbers holds
@@ -274,8 +274,8 @@ public class math_q_normal_6 extends Activity {
 		int randomInteger = rnd.nextInt(answers.length);
 		if (!numbers.contains(randomInteger)) {
 			if (answers[randomInteger].equalsIgnoreCase(Correct_Total)){
-				if (!vowel_added) {
-					vowel_added = true;
+				if (!correct_added) {
+					correct_added = true;
 					numbers.add(randomInteger);
 				}
 			} else {
@@ -283,7 +283,7 @@ public class math_q_normal_6 extends Activity {
 			}
 		}
 	} while (numbers.size() <= 4);
-	if (!vowel_added) {
+	if (!correct_added) {
 		int index = rnd.nextInt(numbers.size());
 		numbers.set(index, 0);
 	}

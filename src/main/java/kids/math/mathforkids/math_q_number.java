@@ -115,14 +115,14 @@ public abstract class math_q_number extends Activity {
         imageView.setImageResource(getResources().getIdentifier(imageName, "drawable", getPackageName()));
         // Pick five distinct random answers, the right one once among them
         final ArrayList<Integer> numbers = new ArrayList<Integer>();
-        boolean vowel_added = false;
+        boolean correct_added = false;
         Random rnd = new Random();
         while (numbers.size() <= 4) {
             int randomInteger = rnd.nextInt(answers.length);
             if (!numbers.contains(randomInteger)) {
                 if (answers[randomInteger].equalsIgnoreCase(imageName)) {
-                    if (!vowel_added) {
-                        vowel_added = true;
+                    if (!correct_added) {
+                        correct_added = true;
                         numbers.add(randomInteger);
                     }
                 } else {
@@ -130,7 +130,7 @@ public abstract class math_q_number extends Activity {
                 }
             }
         }
-        if (!vowel_added) {
+        if (!correct_added) {
             numbers.set(rnd.nextInt(numbers.size()), 3);
         }
         TextView scoreTxt=(TextView)findViewById(R.id.scoreText);
