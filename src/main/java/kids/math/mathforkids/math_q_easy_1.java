@@ -70,7 +70,7 @@ public class math_q_easy_1 extends Activity {
         adView.loadAd(adRequest);
         // The interstitial is requested as the screen opens. The only place it is shown is a score
         // board, so it has the time spent on the question to load.
-        showInterstitial();
+        loadInterstitial();
 
         final Animation end_time = AnimationUtils.loadAnimation(this, R.anim.time_up);
 
@@ -2076,7 +2076,7 @@ public class math_q_easy_1 extends Activity {
      * Creates and starts loading one interstitial for this screen. It is shown later by
      * displayInterstitial.
      */
-    public void showInterstitial(){
+    public void loadInterstitial(){
         //insert id ad show
         interstitial=new InterstitialAd(this);
         // The ad unit id must be set before loadAd, which follows.

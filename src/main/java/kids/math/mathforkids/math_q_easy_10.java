@@ -94,7 +94,7 @@ public class math_q_easy_10 extends Activity {
         adView.loadAd(adRequest);
         // The interstitial is created and starts loading here, so the field is set before any game
         // end calls displayInterstitial.
-        showInterstitial();
+        loadInterstitial();
 
         Typeface typeFace=Typeface.createFromAsset(getAssets(), "fonts/CHILLER.TTF");
         Typeface typeFace1=Typeface.createFromAsset(getAssets(),"fonts/TRIFORCE.ttf");
@@ -1326,7 +1326,7 @@ public class math_q_easy_10 extends Activity {
     /**
      * This only starts loading the interstitial. Showing it is left to displayInterstitial.
      */
-    public void showInterstitial(){
+    public void loadInterstitial(){
         interstitial=new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 

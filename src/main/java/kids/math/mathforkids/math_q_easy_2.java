@@ -92,7 +92,7 @@ public class math_q_easy_2 extends Activity {
         adView.loadAd(adRequest);
 
         /*LOAD AD FULLSCREEN*/
-        showInterstitial();
+        loadInterstitial();
         /*START ANIMATION*/
         in = AnimationUtils.makeInAnimation(this, true);
         out = AnimationUtils.makeOutAnimation(this, true);
@@ -502,7 +502,7 @@ public class math_q_easy_2 extends Activity {
      * Creates a new InterstitialAd and starts loading it. Showing it is left to
      * displayInterstitial.
      */
-    public void showInterstitial() {
+    public void loadInterstitial() {
         // Create the interstitial.
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");

@@ -144,7 +144,7 @@ public class math_q_easy_3  extends  Activity  {
 		    adView.loadAd(adRequest);	
 		  // The interstitial starts loading during onCreate so it may be ready when the round
 		  // ends.
-		  showInterstitial();
+		  loadInterstitial();
 			
             //Font
 			Typeface typeFace =Typeface.createFromAsset(getAssets(),"fonts/TRIFORCE.ttf");
@@ -556,7 +556,7 @@ public class math_q_easy_3  extends  Activity  {
 		
 		
 		// Interstitial advertisement section
-		public void showInterstitial() {
+		public void loadInterstitial() {
 			   interstitial = new InterstitialAd(math_q_easy_3.this);
 			   interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 			   // Create ad request.

@@ -81,7 +81,7 @@ private MediaPlayer[] players;
 			   adView = (AdView) this.findViewById(R.id.adView);
 			    AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
-			showInterstitial(); //load interstitial ads
+			loadInterstitial(); //load interstitial ads
 			
 			 //Typeface
 			scoreText1 = (TextView) findViewById(R.id.scoreText1);
@@ -578,7 +578,7 @@ public void onBackPressed() { //Show pop
 
 	// Creates and requests the interstitial but does not show it; displayInterstitial shows it
 	// once loaded.
-	public void showInterstitial() {
+	public void loadInterstitial() {
 		interstitial = new InterstitialAd(this);
 	    interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000"); // install your interstitial ads id 
 	    AdRequest adRequest = new AdRequest.Builder().build();
@@ -593,7 +593,7 @@ public void onBackPressed() { //Show pop
 	}
 	 // Interstitial ads
 	public void displayInterstitial() {
-		// Calling this before showInterstitial has run would find interstitial null.
+		// Calling this before loadInterstitial has run would find interstitial null.
 		if (interstitial.isLoaded()) {
 	        interstitial.show();
 	    }

@@ -99,7 +99,7 @@ public class math_q_easy_5 extends Activity{
 		
 		// Loads the interstitial now so that it may be ready when displayInterstitial runs at the
 		// end of the game.
-		showInterstitial();
+		loadInterstitial();
 		
 		in = AnimationUtils.makeInAnimation(this, true);  
 		out = AnimationUtils.makeOutAnimation(this, true);  
@@ -578,7 +578,7 @@ public void onBackPressed() {
 		}); 
 		myDialog.show();
 	}
-	public void showInterstitial() {
+	public void loadInterstitial() {
 		
 		interstitial = new InterstitialAd(math_q_easy_5.this);
 		

@@ -91,7 +91,7 @@ public class math_q_easy_7 extends Activity {
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        showInterstitial();
+        loadInterstitial();
 
         // Initialize animations
         in = AnimationUtils.makeInAnimation(this, true);
@@ -1089,7 +1089,7 @@ public class math_q_easy_7 extends Activity {
      * This is called once from onCreate, so every question instance starts loading its own ad.
      * Only an instance that reaches the round-5 step ever calls displayInterstitial.
      */
-    public void showInterstitial() {
+    public void loadInterstitial() {
         interstitial = new InterstitialAd(math_q_easy_7.this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 

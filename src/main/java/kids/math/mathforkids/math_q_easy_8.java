@@ -85,7 +85,7 @@ public class math_q_easy_8 extends Activity  {
     	adView.loadAd(adRequest);
     	// Only loads the interstitial. It has to run before any call to displayInterstitial, which
     	// reads the interstitial field without a null check.
-    	showInterstitial();
+    	loadInterstitial();
         
     	 
         Typeface typeFace=Typeface.createFromAsset(getAssets(),"fonts/CHILLER.TTF");
@@ -1270,7 +1270,7 @@ public class math_q_easy_8 extends Activity  {
      * Loads the interstitial without showing it. The empty onAdLoaded leaves display to
      * displayInterstitial.
      */
-    public void showInterstitial()
+    public void loadInterstitial()
     {
     // Create the interstitial.
         interstitial = new InterstitialAd(this);

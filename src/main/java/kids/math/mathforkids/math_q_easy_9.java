@@ -95,7 +95,7 @@ public class math_q_easy_9 extends Activity {
 		adView.loadAd(adRequest);
 		// Loading starts now so the interstitial has the whole game to arrive before
 		// displayInterstitial checks isLoaded.
-		this.showInterstitial();
+		this.loadInterstitial();
 		
 		Typeface typeFace = Typeface.createFromAsset(getAssets(),
 				"fonts/CHILLER.TTF");
@@ -1128,7 +1128,7 @@ public class math_q_easy_9 extends Activity {
 	/**
 	 * This only creates and loads the interstitial; showing it is left to displayInterstitial.
 	 */
-	public void showInterstitial(){
+	public void loadInterstitial(){
 		interstitial = new InterstitialAd(this);
 	    interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 	    AdRequest adRequest = new AdRequest.Builder().build();

@@ -125,7 +125,7 @@ public class math_q_hard_1 extends Activity {
         adView.loadAd(adRequest);
 
         /***************************************INTERSTITIAL AD SET*******************************************/
-        showInterstitial();
+        loadInterstitial();
 
 		/***************************************ANIMATION*******************************************/
         in = AnimationUtils.makeInAnimation(this, true);
@@ -1496,7 +1496,7 @@ public class math_q_hard_1 extends Activity {
     }
 
     //load interstitial ad
-    public void showInterstitial() {
+    public void loadInterstitial() {
 
         // This method only creates the ad and starts loading it; displayInterstitial shows it. A
         // new ad is requested every round because each round is a new instance of this activity.
@@ -1516,7 +1516,7 @@ public class math_q_hard_1 extends Activity {
     }
 
     /**
-     * Relies on showInterstitial having set interstitial, which onCreate does before any click
+     * Relies on loadInterstitial having set interstitial, which onCreate does before any click
      * handler can run.
      */
     public void displayInterstitial() {

@@ -117,7 +117,7 @@ public class math_q_hard_10 extends Activity {
 		adView.loadAd(adRequest);
 		// The interstitial is requested at startup so it has time to load before
 		// displayInterstitial() is called at the end of the game.
-		showInterstitial();
+		loadInterstitial();
 		
 		end_time = AnimationUtils.loadAnimation(this, R.anim.time_up);
 		in = AnimationUtils.makeInAnimation(this, true);
@@ -683,7 +683,7 @@ public class math_q_hard_10 extends Activity {
 		myDialog.show();
 
 	}
-	public void showInterstitial() {
+	public void loadInterstitial() {
 		// Create an ad.
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");

@@ -96,7 +96,7 @@ public class math_q_hard_2 extends Activity {
 		adView.loadAd(adRequest);
 		// Starts loading the interstitial now so it may be ready when the round ends.
 		// displayInterstitial only shows an ad that has finished loading.
-		showInterstitial();
+		loadInterstitial();
 		
 		
 		final MediaPlayer whatnumber = MediaPlayer.create(this, R.raw.whatnumberisit);
@@ -2429,7 +2429,7 @@ public class math_q_hard_2 extends Activity {
 	 * Called once from onCreate. The ad loads in the background, and the listener does nothing on
 	 * load, so the ad waits until displayInterstitial.
 	 */
-	public void showInterstitial() {
+	public void loadInterstitial() {
 		// Create the interstitial.
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

@@ -117,7 +117,7 @@ public class math_q_hard_4 extends Activity {
 		adView.loadAd(adRequest);
 		// The interstitial is requested as the round starts, so it may have finished loading by
 		// the time the game ends.
-		showInterstitial();
+		loadInterstitial();
 		
 		// Animation object
 		in = AnimationUtils.makeInAnimation(this, true);
@@ -1180,7 +1180,7 @@ public class math_q_hard_4 extends Activity {
 			 * Creates and starts loading the interstitial. It must run before displayInterstitial,
 			 * which uses the field without a null check.
 			 */
-			public void showInterstitial(){
+			public void loadInterstitial(){
 				  interstitial = new InterstitialAd(this);
 				  interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");	
 						

@@ -211,7 +211,7 @@ public class math_q_hard_5 extends Activity {
 		adView.loadAd(adRequest);
 		// Despite its name, this only starts loading the interstitial. It is shown at game end by
 		// displayInterstitial, so the load starts here to give it time to finish.
-		showInterstitial();
+		loadInterstitial();
 
 		// animation
 		in = AnimationUtils.makeInAnimation(math_q_hard_5.this, true);
@@ -1444,7 +1444,7 @@ public class math_q_hard_5 extends Activity {
 	}
 
 	// Ads Intertitail
-	public void showInterstitial() {
+	public void loadInterstitial() {
 		// Create the interstitial.
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

@@ -202,7 +202,7 @@ public class math_q_hard_6 extends Activity {
 
         // The interstitial starts loading now so it has had time to load when a round ends;
         // displayInterstitial shows nothing if it has not.
-        showInterstitial();
+        loadInterstitial();
 
         end_time = AnimationUtils.loadAnimation(this, R.anim.time_up);
         in = AnimationUtils.makeInAnimation(this, true);
@@ -1507,7 +1507,7 @@ public class math_q_hard_6 extends Activity {
     /**
      * Builds and starts loading a new interstitial; each screen instance gets its own.
      */
-    public void showInterstitial() {
+    public void loadInterstitial() {
 
         // Create the interstitial.
         interstitial = new InterstitialAd(this);

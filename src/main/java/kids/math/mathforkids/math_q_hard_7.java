@@ -127,7 +127,7 @@ public class math_q_hard_7 extends Activity {
         adView = (AdView) this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        showInterstitial();
+        loadInterstitial();
 
         end_time = AnimationUtils.loadAnimation(this, R.anim.time_up);
         in = AnimationUtils.makeInAnimation(this, true);
@@ -1345,7 +1345,7 @@ public class math_q_hard_7 extends Activity {
      * Starts loading the interstitial from onCreate so it may be ready by the end of the game;
      * nothing is shown here.
      */
-    public void showInterstitial() {
+    public void loadInterstitial() {
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         // Request for Ads
@@ -1361,7 +1361,7 @@ public class math_q_hard_7 extends Activity {
 
     /**
      * Shows the ad only once loading has finished; otherwise the call does nothing.
-     * showInterstitial must have run first, or interstitial is null.
+     * loadInterstitial must have run first, or interstitial is null.
      */
     public void displayInterstitial() {
         if (interstitial.isLoaded()) {

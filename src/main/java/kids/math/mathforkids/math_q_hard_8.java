@@ -189,7 +189,7 @@ import java.util.TimeZone;
 		adView.loadAd(adRequest);
 		
 		//Pre loads the interstitial Ad	
-		showInterstitial();
+		loadInterstitial();
 		
 		//-------End of banner ad code--------------------------------
 		
@@ -1578,7 +1578,7 @@ import java.util.TimeZone;
 			}
 
 	/** Create the interstitial. */
-	public void showInterstitial() {
+	public void loadInterstitial() {
 	    // This only creates and loads the ad; displayInterstitial shows it. It is called once in
 	    // onCreate, before any game-end path can call displayInterstitial.
 	    interstitial = new InterstitialAd(this);

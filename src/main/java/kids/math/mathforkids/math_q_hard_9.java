@@ -116,7 +116,7 @@ import java.util.TimeZone;
           adView.loadAd(adRequest);
     	  // The interstitial starts loading now so that displayInterstitial at game end has a
     	  // chance to find it loaded.
-    	  showInterstitial();
+    	  loadInterstitial();
 
     	  end_time               = AnimationUtils.loadAnimation(this, R.anim.time_up);
     	  in  	                 = AnimationUtils.makeInAnimation(this, true);
@@ -654,7 +654,7 @@ import java.util.TimeZone;
       }   
 
 
-	public void showInterstitial() {
+	public void loadInterstitial() {
 		// A new InterstitialAd is created per call. onCreate is the only caller here.
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"); 

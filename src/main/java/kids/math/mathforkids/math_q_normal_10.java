@@ -116,7 +116,7 @@ public class math_q_normal_10 extends Activity {
 
         // Starts the interstitial load now so it has the whole round to finish.
         // displayInterstitial only shows it if loading has completed by the end of the level.
-        showInterstitial();
+        loadInterstitial();
 
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/CHILLER.TTF");
         Typeface typeFace1 = Typeface.createFromAsset(getAssets(), "fonts/TRIFORCE.ttf");
@@ -1481,7 +1481,7 @@ public class math_q_normal_10 extends Activity {
      * Creates the interstitial and starts its load. Called once from onCreate, before any handler
      * can call displayInterstitial, so interstitial is never null there.
      */
-    public void showInterstitial() {
+    public void loadInterstitial() {
 
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

@@ -116,7 +116,7 @@ public class math_q_normal_2 extends Activity {
 		// Start loading the ad in the background.
 		adView.loadAd(adRequest);
 
-		showInterstitial();
+		loadInterstitial();
 
 		in = AnimationUtils.makeInAnimation(this, true);
 		out = AnimationUtils.makeOutAnimation(this, true);
@@ -625,7 +625,7 @@ public class math_q_normal_2 extends Activity {
 	 * Called once from onCreate so the ad has time to load before the round ends.
 	 * displayInterstitial never loads one itself.
 	 */
-	public void showInterstitial() {
+	public void loadInterstitial() {
 		// Create the interstitial.
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");

@@ -89,7 +89,7 @@ public class math_q_normal_3 extends Activity {
         adView.loadAd(adRequest);
         // This only creates and starts loading the interstitial. Loading it here gives it the
         // whole round to be ready by the time displayInterstitial is called.
-        showInterstitial();
+        loadInterstitial();
 
         // The correct word for this question. It is placed at index 3 of answers and compared
         // against the chosen entry in every click handler.
@@ -2161,7 +2161,7 @@ public class math_q_normal_3 extends Activity {
     }
     //End back press pop up
     //set Up show Ads interstial
-    public void showInterstitial(){
+    public void loadInterstitial(){
         // A new interstitial is created on each call and starts loading at once.
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

@@ -97,7 +97,7 @@ public class math_q_normal_4 extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		showInterstitial();
+		loadInterstitial();
 
 		// Action Btn
 		final Button skip_level = (Button) findViewById(R.id.skip);
@@ -1024,7 +1024,7 @@ public class math_q_normal_4 extends Activity {
 	private AdView adView;
 
 	// Only creates and starts loading the interstitial. Showing it is left to displayInterstitial.
-	public void showInterstitial() {
+	public void loadInterstitial() {
 		// Create the interstitial.
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

@@ -94,7 +94,7 @@ public class math_q_normal_5 extends Activity {
 		adView.loadAd(adRequest);
 
 		// Load ad and create listener
-		showInterstitial();
+		loadInterstitial();
 
 		// Load the animations
 		in = AnimationUtils.makeInAnimation(this, true);
@@ -1330,7 +1330,7 @@ public class math_q_normal_5 extends Activity {
 	
 	
 	// Interstitial Ad
-	public void showInterstitial() {
+	public void loadInterstitial() {
 		// Create the interstitial.
 		interstitial = new InterstitialAd(this);
 		// Despite its name, this method only creates the interstitial and starts loading it.

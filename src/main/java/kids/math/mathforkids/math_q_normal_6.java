@@ -124,7 +124,7 @@ public class math_q_normal_6 extends Activity {
 	    adView.loadAd(adRequest);
 	    
 	    // Interstitial Ad
-	    showInterstitial();
+	    loadInterstitial();
 	    
 	    in = AnimationUtils.makeInAnimation(this, true);
 		out = AnimationUtils.makeOutAnimation(this, true);
@@ -1265,7 +1265,7 @@ public class math_q_normal_6 extends Activity {
 	}
 	
 	// Interstitial Ad
-	public void showInterstitial() {
+	public void loadInterstitial() {
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		AdRequest adRequest = new AdRequest.Builder().build();

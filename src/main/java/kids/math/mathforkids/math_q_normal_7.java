@@ -109,7 +109,7 @@ public class math_q_normal_7 extends Activity{
 		adView.loadAd(adRequest);
 		// The interstitial is loaded at start so displayInterstitial can show it when the game
 		// ends. If it has not loaded by then, nothing is shown.
-		showInterstitial();
+		loadInterstitial();
 		title_txt=(TextView)findViewById(R.id.title_txt);
 		title_txt.setTypeface(typeFace1);
 		level_txt=(TextView)findViewById(R.id.level_txt);
@@ -603,7 +603,7 @@ public class math_q_normal_7 extends Activity{
 
 
 				    myDialog.show(); }
-	public void showInterstitial() {
+	public void loadInterstitial() {
 		// Create the interstitial.
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

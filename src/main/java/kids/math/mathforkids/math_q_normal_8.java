@@ -83,7 +83,7 @@ public class math_q_normal_8 extends Activity
         adView.loadAd(adRequest);
 
         /**Full Screen AD**/
-        showInterstitial();
+        loadInterstitial();
 
         /** Animation **/
         in = AnimationUtils.makeInAnimation(this, true);
@@ -655,7 +655,7 @@ public class math_q_normal_8 extends Activity
      * Creates a new interstitial and starts loading it. Its listener takes no action when the ad
      * loads.
      */
-    public void showInterstitial() {
+    public void loadInterstitial() {
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 

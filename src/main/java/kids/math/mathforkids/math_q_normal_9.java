@@ -76,7 +76,7 @@ public class math_q_normal_9 extends Activity {
 		adView.loadAd(adRequest);
 
 		// Load ad and create listener
-		showInterstitial();
+		loadInterstitial();
 
 		// Load the animations
 		in = AnimationUtils.makeInAnimation(this, true);
@@ -450,7 +450,7 @@ public class math_q_normal_9 extends Activity {
 	}
 
 	// Interstitial Ad: created and loading from onCreate, shown at the end of the session.
-	public void showInterstitial() {
+	public void loadInterstitial() {
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		AdRequest adRequest = new AdRequest.Builder().build();

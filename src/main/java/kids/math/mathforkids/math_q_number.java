@@ -67,7 +67,7 @@ public abstract class math_q_number extends Activity {
         adView=(AdView)findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        showInterstitial();
+        loadInterstitial();
 
         final Animation end_time = AnimationUtils.loadAnimation(this, R.anim.time_up);
         final Animation in = AnimationUtils.makeInAnimation(this,true);
@@ -330,7 +330,7 @@ public abstract class math_q_number extends Activity {
         startActivity(i);
     }
 
-    public void showInterstitial(){
+    public void loadInterstitial(){
         //insert id ad show
         interstitial=new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
