@@ -231,8 +231,7 @@ public class math_q_easy_2 extends Activity {
                         // The delay lets the "Correct!" popup and the qmark animation play before
                         // the screen moves on.
                         int timeout = 1200;
-                        Timer timer_1 = timer;
-                        timer_1.schedule(new TimerTask() {
+                        timer.schedule(new TimerTask() {
 
                             @Override
 
@@ -373,8 +372,7 @@ public class math_q_easy_2 extends Activity {
                     }
                     // This runs after both right and wrong clicks to hide the popup.
                     int timeout = 1300;
-                    Timer timer_1 = timer;
-                    timer_1.schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {

@@ -289,8 +289,7 @@ public class math_q_easy_6 extends Activity {
                     // The delay lets the "Correct!" popup and the qmark animation play before the
                     // screen moves on.
                     int timeout = 1200;
-                    Timer timer_1 = timer;
-                    timer_1.schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
 
                         @Override
 
@@ -477,8 +476,7 @@ public class math_q_easy_6 extends Activity {
                 // This runs after both right and wrong clicks to hide the popup. Its 1300 ms is
                 // 100 ms longer than the round-change delay.
                 int timeout = 1300;
-                Timer timer_1 = timer;
-                timer_1.schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -515,8 +513,7 @@ public class math_q_easy_6 extends Activity {
                     pop_txt.startAnimation(in);
 
                     int timeout = 1200;
-                    Timer timer_1 = timer;
-                    timer_1.schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
 
                         @Override
 
@@ -662,8 +659,7 @@ public class math_q_easy_6 extends Activity {
                     score_incorrect.setText(Integer.toString(inScore + 1));
                 }
                 int timeout = 1300;
-                Timer timer_1 = timer;
-                timer_1.schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -700,8 +696,7 @@ public class math_q_easy_6 extends Activity {
                     pop_txt.startAnimation(in);
 
                     int timeout = 1200;
-                    Timer timer_1 = timer;
-                    timer_1.schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
 
                         @Override
 
@@ -847,8 +842,7 @@ public class math_q_easy_6 extends Activity {
                     score_incorrect.setText(Integer.toString(inScore + 1));
                 }
                 int timeout = 1300;
-                Timer timer_1 = timer;
-                timer_1.schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -884,8 +878,7 @@ public class math_q_easy_6 extends Activity {
                     pop_txt.startAnimation(in);
 
                     int timeout = 1200;
-                    Timer timer_1 = timer;
-                    timer_1.schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
 
                         @Override
 
@@ -1030,8 +1023,7 @@ public class math_q_easy_6 extends Activity {
                     score_incorrect.setText(Integer.toString(inScore + 1));
                 }
                 int timeout = 1300;
-                Timer timer_1 = timer;
-                timer_1.schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -1067,8 +1059,7 @@ public class math_q_easy_6 extends Activity {
                     pop_txt.startAnimation(in);
 
                     int timeout = 1200;
-                    Timer timer_1 = timer;
-                    timer_1.schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
 
                         @Override
 
@@ -1213,8 +1204,7 @@ public class math_q_easy_6 extends Activity {
                     score_incorrect.setText(Integer.toString(inScore + 1));
                 }
                 int timeout = 1300;
-                Timer timer_1 = timer;
-                timer_1.schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {

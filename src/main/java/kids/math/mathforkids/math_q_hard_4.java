@@ -363,8 +363,7 @@ public class math_q_hard_4 extends Activity {
 							// The 1200 ms wait leaves the "Correct!" feedback and the revealed
 							// answer on screen before the game moves on.
 							int timeout = 1200 ;// milliseconds
-							Timer timer = taskTimer;
-							timer.schedule(new TimerTask() {
+							taskTimer.schedule(new TimerTask() {
 							    public void run() {
 							    	// TimerTask runs on the Timer's background thread. Views may
 							    	// only be changed on the UI thread, so all view work is posted
@@ -509,8 +508,7 @@ public class math_q_hard_4 extends Activity {
 					// This runs on every click, right or wrong, and hides the pop-up text again
 					// 1300 ms later.
 					int timeout = 1300 ;// milliseconds
-					Timer timer = taskTimer;
-					timer.schedule(new TimerTask() {
+					taskTimer.schedule(new TimerTask() {
 					    public void run() {
 					    	runOnUiThread(new Runnable() {
 					    public void run() {
@@ -538,8 +536,7 @@ public class math_q_hard_4 extends Activity {
 							pop_txt.setText("Correct!");
 							pop_txt.startAnimation(in);		
 							int timeout = 1200 ;// milliseconds
-							Timer timer = taskTimer;
-							timer.schedule(new TimerTask() {
+							taskTimer.schedule(new TimerTask() {
 							    public void run() {
 							    	runOnUiThread(new Runnable() {
 							            public void run() {
@@ -644,8 +641,7 @@ public class math_q_hard_4 extends Activity {
 								 	score_incorrect.setText(Integer.toString(inScore + 1));
 									}				
 					int timeout = 1300 ;// milliseconds
-					Timer timer = taskTimer;
-					timer.schedule(new TimerTask() {
+					taskTimer.schedule(new TimerTask() {
 					    public void run() {
 					    	runOnUiThread(new Runnable() {
 					    public void run() {
@@ -673,8 +669,7 @@ public class math_q_hard_4 extends Activity {
 							pop_txt.setText("Correct!");
 							pop_txt.startAnimation(in);		
 							int timeout = 1200 ;// milliseconds
-							Timer timer = taskTimer;
-							timer.schedule(new TimerTask() {
+							taskTimer.schedule(new TimerTask() {
 							    public void run() {
 							    	runOnUiThread(new Runnable() {
 							            public void run() {
@@ -779,8 +774,7 @@ public class math_q_hard_4 extends Activity {
 								 	score_incorrect.setText(Integer.toString(inScore + 1));
 									}				
 					int timeout = 1300 ;// milliseconds
-					Timer timer = taskTimer;
-					timer.schedule(new TimerTask() {
+					taskTimer.schedule(new TimerTask() {
 					    public void run() {
 					    	runOnUiThread(new Runnable() {
 					    public void run() {
@@ -808,8 +802,7 @@ public class math_q_hard_4 extends Activity {
 							pop_txt.setText("Correct!");
 							pop_txt.startAnimation(in);		
 							int timeout = 1200 ;// milliseconds
-							Timer timer = taskTimer;
-							timer.schedule(new TimerTask() {
+							taskTimer.schedule(new TimerTask() {
 							    public void run() {
 							    	runOnUiThread(new Runnable() {
 							            public void run() {
@@ -914,8 +907,7 @@ public class math_q_hard_4 extends Activity {
 								 	score_incorrect.setText(Integer.toString(inScore + 1));
 									}				
 					int timeout = 1300 ;// milliseconds
-					Timer timer = taskTimer;
-					timer.schedule(new TimerTask() {
+					taskTimer.schedule(new TimerTask() {
 					    public void run() {
 					    	runOnUiThread(new Runnable() {
 					    public void run() {
@@ -943,8 +935,7 @@ public class math_q_hard_4 extends Activity {
 							pop_txt.setText("Correct!");
 							pop_txt.startAnimation(in);		
 							int timeout = 1200 ;// milliseconds
-							Timer timer = taskTimer;
-							timer.schedule(new TimerTask() {
+							taskTimer.schedule(new TimerTask() {
 							    public void run() {
 							    	runOnUiThread(new Runnable() {
 							            public void run() {
@@ -1049,8 +1040,7 @@ public class math_q_hard_4 extends Activity {
 								 	score_incorrect.setText(Integer.toString(inScore + 1));
 									}				
 					int timeout = 1300 ;// milliseconds
-					Timer timer = taskTimer;
-					timer.schedule(new TimerTask() {
+					taskTimer.schedule(new TimerTask() {
 					    public void run() {
 					    	runOnUiThread(new Runnable() {
 					    public void run() {

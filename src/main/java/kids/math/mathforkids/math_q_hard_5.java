@@ -428,7 +428,6 @@ public class math_q_hard_5 extends Activity {
 					// The 1200 ms delay lets the "Correct!" popup and the answer reveal play
 					// before the round ends.
 					timeout = 1200;
-					Timer timer = taskTimer;
 					TimerTask task = new TimerTask() {
 						public void run() {
 							// TimerTask.run executes on the Timer's background thread, so every
@@ -581,7 +580,7 @@ public class math_q_hard_5 extends Activity {
 							});
 						}
 					};
-					timer.schedule(task, timeout);
+					taskTimer.schedule(task, timeout);
 
 				} else {
 					pop_txt.setTextColor(Color.RED);
@@ -603,7 +602,6 @@ public class math_q_hard_5 extends Activity {
 				// This runs after every click, right or wrong. At 1300 ms it hides the popup after
 				// the round change that a correct answer schedules at 1200 ms.
 				timeout = 1300;
-				Timer timer = taskTimer;
 				TimerTask task = new TimerTask() {
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -614,7 +612,7 @@ public class math_q_hard_5 extends Activity {
 						});
 					}
 				};
-				timer.schedule(task, timeout);
+				taskTimer.schedule(task, timeout);
 			}
 		});
 
@@ -639,7 +637,6 @@ public class math_q_hard_5 extends Activity {
 					// Timer
 					int timeout;
 					timeout = 1200;
-					Timer timer = taskTimer;
 					TimerTask task = new TimerTask() {
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -763,7 +760,7 @@ public class math_q_hard_5 extends Activity {
 							});
 						}
 					};
-					timer.schedule(task, timeout);
+					taskTimer.schedule(task, timeout);
 
 				} else {
 					pop_txt.setTextColor(Color.RED);
@@ -782,7 +779,6 @@ public class math_q_hard_5 extends Activity {
 				// Timer
 				int timeout;
 				timeout = 1300;
-				Timer timer = taskTimer;
 				TimerTask task = new TimerTask() {
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -793,7 +789,7 @@ public class math_q_hard_5 extends Activity {
 						});
 					}
 				};
-				timer.schedule(task, timeout);
+				taskTimer.schedule(task, timeout);
 			}
 		});
 
@@ -818,7 +814,6 @@ public class math_q_hard_5 extends Activity {
 					// Timer
 					int timeout;
 					timeout = 1200;
-					Timer timer = taskTimer;
 					TimerTask task = new TimerTask() {
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -942,7 +937,7 @@ public class math_q_hard_5 extends Activity {
 							});
 						}
 					};
-					timer.schedule(task, timeout);
+					taskTimer.schedule(task, timeout);
 
 				} else {
 					pop_txt.setTextColor(Color.RED);
@@ -961,7 +956,6 @@ public class math_q_hard_5 extends Activity {
 				// Timer
 				int timeout;
 				timeout = 1300;
-				Timer timer = taskTimer;
 				TimerTask task = new TimerTask() {
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -972,7 +966,7 @@ public class math_q_hard_5 extends Activity {
 						});
 					}
 				};
-				timer.schedule(task, timeout);
+				taskTimer.schedule(task, timeout);
 			}
 		});
 		// Same flow as q1's listener, for the answer at list position 3; moving to the next round
@@ -996,7 +990,6 @@ public class math_q_hard_5 extends Activity {
 					// Timer
 					int timeout;
 					timeout = 1200;
-					Timer timer = taskTimer;
 					TimerTask task = new TimerTask() {
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -1120,7 +1113,7 @@ public class math_q_hard_5 extends Activity {
 							});
 						}
 					};
-					timer.schedule(task, timeout);
+					taskTimer.schedule(task, timeout);
 
 				} else {
 					pop_txt.setTextColor(Color.RED);
@@ -1139,7 +1132,6 @@ public class math_q_hard_5 extends Activity {
 				// Timer
 				int timeout;
 				timeout = 1300;
-				Timer timer = taskTimer;
 				TimerTask task = new TimerTask() {
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -1150,7 +1142,7 @@ public class math_q_hard_5 extends Activity {
 						});
 					}
 				};
-				timer.schedule(task, timeout);
+				taskTimer.schedule(task, timeout);
 			}
 		});
 		
@@ -1175,7 +1167,6 @@ public class math_q_hard_5 extends Activity {
 					// Timer
 					int timeout;
 					timeout = 1200;
-					Timer timer = taskTimer;
 					TimerTask task = new TimerTask() {
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -1299,7 +1290,7 @@ public class math_q_hard_5 extends Activity {
 							});
 						}
 					};
-					timer.schedule(task, timeout);
+					taskTimer.schedule(task, timeout);
 
 				} else {
 					pop_txt.setTextColor(Color.RED);
@@ -1318,7 +1309,6 @@ public class math_q_hard_5 extends Activity {
 				// Timer
 				int timeout;
 				timeout = 1300;
-				Timer timer = taskTimer;
 				TimerTask task = new TimerTask() {
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -1329,7 +1319,7 @@ public class math_q_hard_5 extends Activity {
 						});
 					}
 				};
-				timer.schedule(task, timeout);
+				taskTimer.schedule(task, timeout);
 			}
 		});
 		// Go To Home

@@ -338,8 +338,7 @@ public class math_q_normal_6 extends Activity {
 					pop_txt.startAnimation(in);
 					
 					int timeout = 1200;
-			        Timer timer = taskTimer;
-				     timer.schedule(new TimerTask() {
+				     taskTimer.schedule(new TimerTask() {
 				        @Override
 				        public void run() {
 				            // Timer callbacks run on a background thread, so all view changes and
@@ -495,8 +494,7 @@ public class math_q_normal_6 extends Activity {
 				// Scheduled for every click, right or wrong, to hide the popup 1300 ms later. On a
 				// correct click it fires after the 1200 ms round timer.
 				int timeout = 1300;
-		       Timer timer1 = taskTimer;
-			     timer1.schedule(new TimerTask() {
+			     taskTimer.schedule(new TimerTask() {
 			        @Override
 			        public void run() {
 			            runOnUiThread(new Runnable() {
@@ -535,8 +533,7 @@ public class math_q_normal_6 extends Activity {
 				pop_txt.startAnimation(in);
 				
 				int timeout = 1200;
-		        Timer timer = taskTimer;
-			     timer.schedule(new TimerTask() {
+			     taskTimer.schedule(new TimerTask() {
 			        @Override
 			        public void run() {
 			            runOnUiThread(new Runnable() {
@@ -658,8 +655,7 @@ public class math_q_normal_6 extends Activity {
 			}
 			
 			int timeout = 1300;
-	       Timer timer1 = taskTimer;
-		     timer1.schedule(new TimerTask() {
+		     taskTimer.schedule(new TimerTask() {
 		        @Override
 		        public void run() {
 		            runOnUiThread(new Runnable() {
@@ -698,8 +694,7 @@ public class math_q_normal_6 extends Activity {
 				pop_txt.startAnimation(in);
 				
 				int timeout = 1200;
-		        Timer timer = taskTimer;
-			     timer.schedule(new TimerTask() {
+			     taskTimer.schedule(new TimerTask() {
 			        @Override
 			        public void run() {
 			            runOnUiThread(new Runnable() {
@@ -822,8 +817,7 @@ public class math_q_normal_6 extends Activity {
 			}
 			
 			int timeout = 1300;
-	       Timer timer1 = taskTimer;
-		     timer1.schedule(new TimerTask() {
+		     taskTimer.schedule(new TimerTask() {
 		        @Override
 		        public void run() {
 		            runOnUiThread(new Runnable() {
@@ -862,8 +856,7 @@ public class math_q_normal_6 extends Activity {
 				pop_txt.startAnimation(in);
 				
 				int timeout = 1200;
-		        Timer timer = taskTimer;
-			     timer.schedule(new TimerTask() {
+			     taskTimer.schedule(new TimerTask() {
 			        @Override
 			        public void run() {
 			            runOnUiThread(new Runnable() {
@@ -983,8 +976,7 @@ public class math_q_normal_6 extends Activity {
 			}
 			
 			int timeout = 1300;
-	       Timer timer1 = taskTimer;
-		     timer1.schedule(new TimerTask() {
+		     taskTimer.schedule(new TimerTask() {
 		        @Override
 		        public void run() {
 		            runOnUiThread(new Runnable() {
@@ -1023,8 +1015,7 @@ public class math_q_normal_6 extends Activity {
 				pop_txt.startAnimation(in);
 				
 				int timeout = 1200;
-			        Timer timer = taskTimer;
-				     timer.schedule(new TimerTask() {
+				     taskTimer.schedule(new TimerTask() {
 				        @Override
 				        public void run() {
 				            runOnUiThread(new Runnable() {
@@ -1145,8 +1136,7 @@ public class math_q_normal_6 extends Activity {
 			}
 			
 			int timeout = 1300;
-	       Timer timer1 = taskTimer;
-		     timer1.schedule(new TimerTask() {
+		     taskTimer.schedule(new TimerTask() {
 		        @Override
 		        public void run() {
 		            runOnUiThread(new Runnable() {

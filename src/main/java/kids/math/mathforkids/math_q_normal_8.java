@@ -347,10 +347,9 @@ public class math_q_normal_8 extends Activity
                 number1.setEnabled(false);
                 number2.setEnabled(false);
                 int timeout = 800;
-                Timer timer = taskTimer;
                 // The task runs on the Timer's background thread, so the view changes are posted
                 // back to the UI thread.
-                timer.schedule(new TimerTask()
+                taskTimer.schedule(new TimerTask()
                 {
                     @Override
                     public void run()
@@ -507,8 +506,7 @@ public class math_q_normal_8 extends Activity
                 number1.setEnabled(false);
                 number2.setEnabled(false);
                 int timeout = 800;
-                Timer timer = taskTimer;
-                timer.schedule(new TimerTask()
+                taskTimer.schedule(new TimerTask()
                 {
                     @Override
                     public void run()
