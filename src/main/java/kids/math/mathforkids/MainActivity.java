@@ -44,7 +44,7 @@ public class MainActivity extends Activity {
     Animation animBouncingMyDialog;
     private NativeExpressAdView adView; //for native ADs
     private Tracker mTracker; //for Google Analytics
-    private MediaPlayer clickPlayer; // click sound player, released in onDestroy
+    private MediaPlayer click; // click sound player, released in onDestroy
 
 
 
@@ -83,8 +83,7 @@ public class MainActivity extends Activity {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 80, 0); // to set the default music volume
         // One player is shared by every button; start on a finished player plays the click again
         // from the beginning.
-        clickPlayer = MediaPlayer.create(this, R.raw.click); // sound when button clicked in main window
-        final MediaPlayer click = clickPlayer;
+        click = MediaPlayer.create(this, R.raw.click); // sound when button clicked in main window
         final TextView Top_name = (TextView) findViewById(R.id.top_title);
         Top_name.setTypeface(typeFace);
 
@@ -223,9 +222,9 @@ public class MainActivity extends Activity {
     @Override
     public void onDestroy() {
         adView.destroy();
-        if (clickPlayer != null) {
-            clickPlayer.release();
-            clickPlayer = null;
+        if (click != null) {
+            click.release();
+            click = null;
         }
         super.onDestroy();
     }
