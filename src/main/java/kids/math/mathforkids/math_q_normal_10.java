@@ -152,16 +152,13 @@ public class math_q_normal_10 extends Activity {
 
 
         // getInt returns 0 for a missing key, so a launch without "score" starts at zero correct.
-        int val = getIntent().getExtras().getInt("score");
-        final int score = val;
+        final int score = getIntent().getExtras().getInt("score");
 
-        val = getIntent().getExtras().getInt("scoreIncorrect");
-        final int scoreIncorrect = val;
+        final int scoreIncorrect = getIntent().getExtras().getInt("scoreIncorrect");
 
         // Shown as-is in q. The end-of-level check compares q's text with "10", so the count must
         // start at 1 and go up by one per launch.
-        val = getIntent().getExtras().getInt("round");
-        final int round = val;
+        final int round = getIntent().getExtras().getInt("round");
 
         // Played 300 ms after creation. The Timer callback runs on a background thread, so start()
         // is posted to the UI thread.
