@@ -31,7 +31,7 @@ public class math_level_selection_q_easy extends Activity
   Cursor step_2,step_3,step_4,step_5,step_6,step_7,step_8,step_9,step_10,step_11,
   easy_step_2_s,easy_step_3_s,easy_step_4_s,easy_step_5_s,easy_step_6_s,easy_step_7_s,easy_step_8_s,easy_step_9_s,easy_step_10_s,easy_step_11_s;
   private NativeExpressAdView adView;
-  private MediaPlayer clickPlayer;
+  private MediaPlayer click;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
@@ -61,8 +61,7 @@ public class math_level_selection_q_easy extends Activity
  
     // One shared player serves every level button. It is final so the anonymous listeners can
     // capture it.
-    final MediaPlayer click = MediaPlayer.create(this, R.raw.click);
-    clickPlayer = click;
+    click = MediaPlayer.create(this, R.raw.click);
 		
     // level_step is final because the completion listener below captures it.
     final TextView level_step= (TextView) findViewById(R.id.textlevel);
@@ -594,10 +593,10 @@ public class math_level_selection_q_easy extends Activity
 	{
 	  // Destroy the AdView.
 	  adView.destroy();
-	  if (clickPlayer != null)
+	  if (click != null)
 	  {
-	    clickPlayer.release();
-	    clickPlayer = null;
+	    click.release();
+	    click = null;
 	  }
 	
 	  // The ad view is destroyed before super.onDestroy so it releases its resources while the

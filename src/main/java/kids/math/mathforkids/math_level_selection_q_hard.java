@@ -43,7 +43,7 @@ public class math_level_selection_q_hard extends Activity
 	private SQLiteAdapter mySQLiteAdapter; 
 	
 	private NativeExpressAdView adView;
-	private MediaPlayer clickPlayer;
+	private MediaPlayer click;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
@@ -63,8 +63,7 @@ public class math_level_selection_q_hard extends Activity
 		adView.loadAd(adRequest); 
 		// level
 		
-		final MediaPlayer click = MediaPlayer.create(this, R.raw.click);
-		clickPlayer = click;
+		click = MediaPlayer.create(this, R.raw.click);
 		final TextView level_step = (TextView) findViewById(R.id.textlevel);
 		Typeface typeFace=Typeface.createFromAsset(getAssets(),"fonts/CHILLER.TTF");
         level_step.setTypeface(typeFace);
@@ -538,9 +537,9 @@ public class math_level_selection_q_hard extends Activity
 	  public void onDestroy() {
 	    // Destroy the ad's AdView
 	    adView.destroy();
-	    if (clickPlayer != null) {
-	    	clickPlayer.release();
-	    	clickPlayer = null;
+	    if (click != null) {
+	    	click.release();
+	    	click = null;
 	    }
 	    // The ad view is destroyed before the base class tears the activity down.
 	    super.onDestroy();

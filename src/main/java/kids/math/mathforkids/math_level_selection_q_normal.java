@@ -29,7 +29,7 @@ public class math_level_selection_q_normal extends Activity{
 	private NativeExpressAdView adView;
 	
 	// the click sound player, released when the activity is destroyed
-	private MediaPlayer clickPlayer;
+	private MediaPlayer click;
 	
 	private SQLiteAdapter mySQLiteAdapter;
 	SimpleCursorAdapter cursorAdapter;
@@ -72,9 +72,8 @@ public class math_level_selection_q_normal extends Activity{
 
      // Declared final so the anonymous click listeners below can capture it; one player is shared
      // by every level button.
-     final MediaPlayer click = MediaPlayer.
+     click = MediaPlayer.
                  create(math_level_selection_q_normal.this, R.raw.click);
-     clickPlayer = click;
 
          
          TextView level_step = (TextView)findViewById(R.id.textlevel);
@@ -579,9 +578,9 @@ public class math_level_selection_q_normal extends Activity{
             // The ad view is destroyed before the activity is torn down, which releases its
             // resources.
             adView.destroy();
-            if (clickPlayer != null) {
-                clickPlayer.release();
-                clickPlayer = null;
+            if (click != null) {
+                click.release();
+                click = null;
             }
             super.onDestroy();
         }
