@@ -59,8 +59,7 @@ public class math_level_selection_q_easy extends Activity
     
     adView.loadAd(adRequest);
  
-    // One shared player serves every level button. It is final so the anonymous listeners can
-    // capture it.
+    // One shared player serves every level button; onDestroy releases it.
     click = MediaPlayer.create(this, R.raw.click);
 		
     // level_step is final because the completion listener below captures it.

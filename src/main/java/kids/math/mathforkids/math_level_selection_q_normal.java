@@ -70,8 +70,7 @@ public class math_level_selection_q_normal extends Activity{
    	    // Start loading the ad in the background.
    	 adView.loadAd(adRequest);
 
-     // Declared final so the anonymous click listeners below can capture it; one player is shared
-     // by every level button.
+     // One player is shared by every level button.
      click = MediaPlayer.
                  create(math_level_selection_q_normal.this, R.raw.click);
 
