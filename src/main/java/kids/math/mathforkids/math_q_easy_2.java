@@ -59,7 +59,7 @@ public class math_q_easy_2 extends Activity {
 
     private InterstitialAd interstitial;
     private AdView adView;
-    private MediaPlayer[] sounds;
+    private MediaPlayer[] players;
     private final Timer timer = new Timer();
 
     @Override
@@ -79,7 +79,7 @@ public class math_q_easy_2 extends Activity {
         final MediaPlayer failAnswer = MediaPlayer.create(math_q_easy_2.this, R.raw.fail_buzzer);
         final MediaPlayer ohmygod = MediaPlayer.create(math_q_easy_2.this, R.raw.ohmygod);
         final MediaPlayer welldone = MediaPlayer.create(math_q_easy_2.this, R.raw.yousogood);
-        sounds = new MediaPlayer[]{correctAnswer, failAnswer, ohmygod, welldone};
+        players = new MediaPlayer[]{correctAnswer, failAnswer, ohmygod, welldone};
 
         /**START QMARK**/
         final TextView qmark = (TextView) findViewById(R.id.qmark);
@@ -539,8 +539,8 @@ public class math_q_easy_2 extends Activity {
     public void onDestroy() {
         adView.destroy();
         timer.cancel();
-        if (sounds != null) {
-            for (MediaPlayer mp : sounds) {
+        if (players != null) {
+            for (MediaPlayer mp : players) {
                 Sounds.releaseWhenDone(mp);
             }
         }

@@ -58,7 +58,7 @@ public class math_q_hard_1 extends Activity {
     private com.google.android.gms.ads.InterstitialAd interstitial;
     private SQLiteAdapter mySQLiteAdapter;
     private AdView adView;
-    private MediaPlayer[] soundPlayers;
+    private MediaPlayer[] players;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,7 +109,7 @@ public class math_q_hard_1 extends Activity {
         final MediaPlayer yousosmart = MediaPlayer
                 .create(this, R.raw.yousogood);
         final MediaPlayer yousogood = MediaPlayer.create(this, R.raw.yousogood);
-        soundPlayers = new MediaPlayer[]{correctAnswer, failAnswer, ohmygod, welldone, yousosmart, yousogood};
+        players = new MediaPlayer[]{correctAnswer, failAnswer, ohmygod, welldone, yousosmart, yousogood};
 
         /***************************************TEXT QUESTION CHANGE*******************************************/
 
@@ -1544,8 +1544,8 @@ public class math_q_hard_1 extends Activity {
     public void onDestroy() {
         // The banner is released before the activity itself is destroyed.
         adView.destroy();
-        if (soundPlayers != null) {
-            for (MediaPlayer mp : soundPlayers) {
+        if (players != null) {
+            for (MediaPlayer mp : players) {
                 Sounds.releaseWhenDone(mp);
             }
         }

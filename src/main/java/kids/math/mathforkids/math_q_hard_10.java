@@ -72,7 +72,7 @@ public class math_q_hard_10 extends Activity {
 	Dialog myDialog;
 	private final Timer taskTimer = new Timer();
 	private CountDownTimer aCounter = null;
-	private MediaPlayer[] sounds;
+	private MediaPlayer[] players;
 
 	private SQLiteAdapter mySQLiteAdapter;
 	private AdView adView;
@@ -102,7 +102,7 @@ public class math_q_hard_10 extends Activity {
 		final MediaPlayer largest_number = MediaPlayer.create(this,
 				R.raw.largest_number);
 		final MediaPlayer time_up = MediaPlayer.create(this,R.raw.time_up);
-		sounds = new MediaPlayer[] { correctAnswer, failAnswer, ohmygod, welldone,
+		players = new MediaPlayer[] { correctAnswer, failAnswer, ohmygod, welldone,
 				yousosmart, largest_number, time_up };
 		// Spoken prompt for the task, played once when the screen opens.
 		largest_number.start();
@@ -724,8 +724,8 @@ public class math_q_hard_10 extends Activity {
 	public void onDestroy() {
 		// Releases the ad view before the activity is destroyed.
 		if (aCounter != null) aCounter.cancel();
-		if (sounds != null) {
-			for (MediaPlayer mp : sounds) {
+		if (players != null) {
+			for (MediaPlayer mp : players) {
 				if (mp != null) mp.release();
 			}
 		}
