@@ -32,6 +32,7 @@ public class math_easy_1 extends Activity {
 			i.putExtra("score", 0);
 			i.putExtra("scoreIncorrect", 0);
 		startActivity(i);
+		finish(); // it shows nothing, so back skips it
 
 	}
 	

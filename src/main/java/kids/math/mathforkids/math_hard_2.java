@@ -29,5 +29,6 @@ public class math_hard_2 extends Activity {
 		i.putExtra("score", 0);
 		i.putExtra("scoreIncorrect", 0);
 		startActivity(i);
+		finish(); // it shows nothing, so back skips it
 	}
 }

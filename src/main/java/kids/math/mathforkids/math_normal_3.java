@@ -28,5 +28,6 @@ public class math_normal_3 extends Activity {
 		i.putExtra("score", 0);
 		i.putExtra("scoreIncorrect", 0);
 		startActivity(i);
+		finish(); // it shows nothing, so back skips it
 	}
 }

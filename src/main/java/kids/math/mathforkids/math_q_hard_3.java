@@ -94,7 +94,7 @@ public class math_q_hard_3 extends Activity {
             startActivity(i);
         
         } 
-        
+        finish(); // it shows nothing, so back skips it
         }
        
     }

@@ -144,7 +144,7 @@ public class math_q_normal_1 extends Activity {
 				i.putExtra("level", level);
 				i.putExtra("round", round);
 			startActivity(i);}
-		
+		finish(); // it shows nothing, so back skips it
 
 	}
 	

@@ -61,7 +61,9 @@ public class NumberScreensTest {
     private static Activity play(Intent dispatcher, List<String> numbers, String plays) throws Exception {
         Activity screen = null;
         for (int round = 1; round <= 10; round++) {
-            Intent next = shadowOf(build(dispatcher)).getNextStartedActivity();
+            Activity chooser = build(dispatcher);
+            assertTrue(chooser.isFinishing());
+            Intent next = shadowOf(chooser).getNextStartedActivity();
             assertEquals(round, next.getIntExtra("round", 0));
             screen = build(next);
             String number = screen.getClass().getSimpleName();

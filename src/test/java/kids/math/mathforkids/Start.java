@@ -1,5 +1,6 @@
 package kids.math.mathforkids;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,7 +45,11 @@ public class Start {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> activity = Robolectric.buildActivity(screen, intent).setup();
             Intent started = shadowOf(activity.get()).getNextStartedActivity();
-            return started == null ? activity : launch(started);
+            if (started == null) {
+                return activity;
+            }
+            assertTrue("back would show " + screen.getSimpleName(), activity.get().isFinishing());
+            return launch(started);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
