@@ -78,9 +78,9 @@ public class MainActivity extends Activity {
 
         final Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/TRIFORCE.ttf"); // font from the assets fonts folder
          audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        // The 80 is a volume index for the music stream, not a percentage; flags 0 means no volume
-        // panel or sound is shown.
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 80, 0); // to set the default music volume
+        // 80 percent of the music stream's highest index; flags 0 means no volume panel or sound
+        // is shown.
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 80 / 100, 0); // to set the default music volume
         // One player is shared by every button; start on a finished player plays the click again
         // from the beginning.
         click = MediaPlayer.create(this, R.raw.click); // sound when button clicked in main window

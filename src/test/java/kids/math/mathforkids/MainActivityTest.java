@@ -3,7 +3,9 @@ package kids.math.mathforkids;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.widget.Button;
 
 import org.junit.Before;
@@ -35,6 +37,9 @@ public class MainActivityTest {
         for (int id : buttons) {
             assertEquals(true, ((Button) activity.findViewById(id)).isShown());
         }
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 80 / 100,
+                audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(Intent.ACTION_VIEW + " market://details?id=kids.math.mathforkids", click(R.id.rate_us));
         assertEquals(Intent.ACTION_VIEW + " market://search?q=pub:Kids+Game+Apps", click(R.id.more_apps));
     }
