@@ -39,11 +39,6 @@ public class NumberScreensTest {
         Start.hostMedia();
     }
 
-    private static Activity build(Intent intent) throws Exception {
-        Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(c, intent).setup().get();
-    }
-
     private static Intent click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
@@ -61,11 +56,8 @@ public class NumberScreensTest {
     private static Activity play(Intent dispatcher, List<String> numbers, String plays) throws Exception {
         Activity screen = null;
         for (int round = 1; round <= 10; round++) {
-            Activity chooser = build(dispatcher);
-            assertTrue(chooser.isFinishing());
-            Intent next = shadowOf(chooser).getNextStartedActivity();
-            assertEquals(round, next.getIntExtra("round", 0));
-            screen = build(next);
+            screen = Start.open(dispatcher);
+            assertEquals(round, screen.getIntent().getIntExtra("round", 0));
             String number = screen.getClass().getSimpleName();
             assertTrue(number, numbers.contains(number));
             ImageView picture = (ImageView) screen.findViewById(R.id.fruit_gridview_question);
@@ -87,7 +79,7 @@ public class NumberScreensTest {
             assertTrue(!right.isEnabled() && !wrong.isEnabled());
             if (round < 10) {
                 dispatcher = click(screen, R.id.math_q);
-                assertEquals(next.getIntExtra("level", 0), dispatcher.getIntExtra("level", 0));
+                assertEquals(screen.getIntent().getIntExtra("level", 0), dispatcher.getIntExtra("level", 0));
                 assertTrue(screen.isFinishing());
             }
         }
@@ -138,7 +130,7 @@ public class NumberScreensTest {
         Intent again = click(last, R.id.play_again);
         assertEquals("kids.math.mathforkids.math_q_normal_1 1 1", again.getComponent().getClassName() + " "
                 + again.getIntExtra("level", 0) + " " + again.getIntExtra("round", 0));
-        Activity first = build(shadowOf(build(again)).getNextStartedActivity());
+        Activity first = Start.open(again);
         assertEquals("0 0", text(first, R.id.score_correct) + " " + text(first, R.id.score_incorrect));
     }
 }
